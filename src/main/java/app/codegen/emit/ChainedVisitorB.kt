@@ -1,0 +1,16 @@
+package app.codegen.emit
+
+import lang.scope.Scope
+import lang.syntax.parse.Lexer
+
+class ChainedVisitorB : Node2<Any?> {
+override fun visit(emitter: Emitter, scope: Scope): Any? { throw NullPointerException() }
+
+
+/**
+ * Both lateinit fields must be assigned before they are read, or Kotlin throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var children: Array<Node2<*>>
+lateinit var target: Lexer
+}

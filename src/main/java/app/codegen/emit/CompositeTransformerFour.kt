@@ -1,0 +1,20 @@
+package app.codegen.emit
+
+import core.runtime.Scope
+import core.language.syntax.Formatter2
+
+class CompositeTransformerFour: Node2<Any?> {
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var transformers: Array<Node2<*>>
+    lateinit var fallbackRule: Formatter2
+
+    /**
+     * Throws NullPointerException without reading transformers or fallbackRule.
+     */
+    override fun transform(appState: Emitter, networkMonitor: Scope): Any? {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.codegen.emit
+
+import core.runtime.Scope
+
+class EmitterOne: Emitter {
+    /**
+     * Always throws NullPointerException, whatever value or scope is passed.
+     */
+    override fun emit(value: Any?, networkMonitor: Scope): Any? {
+        throw NullPointerException()
+    }
+
+}

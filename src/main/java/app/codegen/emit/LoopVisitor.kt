@@ -1,0 +1,7 @@
+package app.codegen.emit
+
+import lang.scope.Scope
+
+class LoopVisitor : Node2<Any?> {
+override fun visit(emitter: Emitter, scope: Scope): Any? { throw NullPointerException() }
+}

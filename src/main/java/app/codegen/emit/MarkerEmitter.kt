@@ -1,0 +1,10 @@
+package app.codegen.emit
+
+import runtime.scope.Scope
+import runtime.Sink
+
+class MarkerEmitter : Emitter<Any?> {
+    override fun emit(value: Any?, scope: Scope<in Sink>): Any? {
+        throw NullPointerException()
+    }
+}

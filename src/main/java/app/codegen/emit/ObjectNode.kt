@@ -1,0 +1,10 @@
+package app.codegen.emit
+
+import runtime.scope.Scope
+import runtime.Sink
+
+class ObjectNode : Node<Any?> {
+    override fun accept(emitter: Emitter<Any?>, scope: Scope<in Sink>): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package app.codegen.emit
+
+import lang.scope.Scope
+
+class ThrowEmitter : Emitter {
+override fun emit(node: Any?, scope: Scope): Any? { throw NullPointerException() }
+}

@@ -1,0 +1,13 @@
+package app.codegen.emit
+
+import core.runtime.Scope
+
+class TransformerFive: Node2<Any?> {
+    /**
+     * Every call throws NullPointerException; no value is ever returned.
+     */
+    override fun transform(appState: Emitter, networkMonitor: Scope): Any? {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.core.lib.network.converter;
+
+import sdk.core.impl.https.Converter;
+import http.RequestBody;
+import http.ResponseBody;
+
+/**
+ * Converter factory supplying request body and response body converters.
+ */
+public class ResultCallback extends Converter.Factory {
+
+    @Override
+    public <F> Converter<F, RequestBody> requestBodyConverter() {
+        // A new converter instance is returned on every call; none is cached or shared.
+        return new ButtonStyle<>();
+    }
+
+    @Override
+    public <T> Converter<ResponseBody, T> responseBodyConverter(Class<T> type) {
+        // The requested type is passed on so the converter can build values of that class.
+        return new LayoutParams<>(type);
+    }
+
+}

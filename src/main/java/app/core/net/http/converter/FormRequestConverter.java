@@ -1,0 +1,118 @@
+package app.core.net.http.converter;
+
+import sdk.core.impl.https.Converter;
+
+import O0o0ou16fO0o0ou37bu16f.u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871;
+import O0o0ou16fO0o0ou37bu16f.u7931u5484u9811;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.security.AccessController;
+import java.security.PrivilegedAction;
+
+import org.json.JSONException;
+
+/**
+ * Builds a form body from a request object's annotated fields, walking up the class hierarchy.
+ */
+public class FormRequestConverter<HttpsRequest> implements Converter {
+
+    public static boolean isLongClass(Class<?> clazz) {
+        return clazz == long.class || clazz == Long.class;
+
+    }
+
+    public static boolean isIntClass(Class<?> clazz) {
+        return clazz == int.class || clazz == Integer.class;
+    }
+
+    public static boolean isFloatingClass(Class<?> clazz) {
+        return clazz == double.class || clazz == Double.class
+                || clazz == float.class || clazz == Float.class;
+    }
+
+    public static boolean isBooleanClass(Class<?> clazz) {
+        return clazz == boolean.class || clazz == Boolean.class;
+    }
+
+    public u7931u5484u9811 toFormBody(HttpsRequest httpsRequest) {
+        u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded builder = new u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded();
+        Field[] fields;
+        Class<?> clazz = httpsRequest.getClass();
+        // Only fields with the Field annotation become form entries; superclass fields are added
+        // after subclass fields.
+        do {
+            fields = clazz.getDeclaredFields();
+            if (fields.length > 0) {
+                for (Field field : fields) {
+                    if (field.isAnnotationPresent(com.huawei.agconnect.https.annotation.Field.class)) {
+                        addFormField(field, builder, httpsRequest);
+                    }
+                }
+            }
+            clazz = clazz.getSuperclass();
+        } while (clazz != Object.class);
+
+        return builder.I1I();
+    }
+
+    @Override
+    public Object convert(Object o) throws IOException {
+        // The input is cast unchecked, so a wrong object type fails when its fields are read, not
+        // here.
+        return toFormBody((HttpsRequest) o);
+    }
+
+    // Missing numbers become "0", missing booleans "false"; other objects are sent as JSON.
+    public final String fieldValueToString(final Field field, HttpsRequest httpsRequest) throws IllegalAccessException, JSONException {
+        if (!field.isAccessible()) {
+            AccessController.doPrivileged(new PrivilegedAction() {
+                @Override
+                public Object run() {
+                    field.setAccessible(true);
+                    return null;
+                }
+            });
+
+
+        }
+        Class<?> type = field.getType();
+        Object object = field.get(httpsRequest);
+        if (isIntClass(type)) {
+            return object == null ? "0" : String.valueOf(object);
+        } else if (isFloatingClass(type)) {
+            return object == null ? "0" : String.valueOf(object);
+        } else if (isBooleanClass(type)) {
+            return object == null ? "false" : String.valueOf(object);
+        } else if (isLongClass(type)) {
+            return object == null ? "0" : String.valueOf(object);
+        } else if (type == String.class) {
+            // A null string is sent as the literal text "null", not as an empty value.
+            return object == null ? "null" : String.valueOf(object);
+        } else {
+            JsonEncoder jsonEncoder = new JsonEncoder();
+            // Any other field type is encoded as JSON text by a fresh encoder with annotations on.
+            return jsonEncoder.valueToJson(field.get(httpsRequest));
+        }
+    }
+
+    public final void addFormField(Field field, u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded builder, HttpsRequest object) {
+        try {
+            com.huawei.agconnect.https.annotation.Field annotation =
+                    field.getAnnotation(com.huawei.agconnect.https.annotation.Field.class);
+            String fieldName = annotation.value();
+            // An empty annotation value falls back to the Java field name.
+            if (fieldName == null || fieldName.isEmpty()) {
+                fieldName = field.getName();
+            }
+            builder.ILil(fieldName, fieldValueToString(field, object));
+        } catch (IllegalAccessException e) {
+            // Checked reflection and encoding failures are rethrown unchecked because the caller
+            // cannot throw them.
+            throw new RuntimeException(e);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.core.util.model.util;
+
+import app.lib.core.lib.core.core.ColorWorkbookData;
+import app.lib.core.lib.core.core.RgbColor;
+
+import java.util.List;
+
+public class PaletteBytes implements ResultCallback {
+   public PaletteBytes(byte[][] r) {
+   }
+   public static PaletteBytes fromWorkbookColors(ColorWorkbookData data) {
+      // Returns null, not an empty palette, when the data is absent or has no indexed colors.
+      if (data == null || !data.isSetIndexedColors()) return null;
+      List<RgbColor> items = data.getIndexedColors().getRgbColorList();
+      byte[][] r = new byte[items.size()] [3];
+      // Each row is replaced by the array getRgb returns, so the preallocated three-byte rows are
+      // not kept.
+      for (int i = 0; i < items.size(); i++) r[i] = items.get(i).getRgb();
+      return new PaletteBytes(r);
+   }
+}

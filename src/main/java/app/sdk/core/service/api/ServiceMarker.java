@@ -1,0 +1,7 @@
+package app.sdk.core.service.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,13 @@
+package app.sdk.core.service.api.auth;
+
+import app.sdk.tasks.common.Task;
+
+/**
+ * Same shape as TokenProvider: tokens returned through a Task.
+ */
+public interface TokenSource {
+
+    Task<Token> getTokens();
+
+    Task<Token> getTokens(boolean forceRefresh);
+}

@@ -1,0 +1,6 @@
+package com.velvadex.common.bean
+
+data class UnSignResBean(
+    val code: Int,
+    val message: String
+)

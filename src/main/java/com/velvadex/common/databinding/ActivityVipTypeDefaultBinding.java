@@ -1,0 +1,85 @@
+package com.velvadex.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.velvadex.common.R;
+import com.velvadex.common.bean.VipInfo;
+import com.velvadex.common.bean.VipsBean;
+
+public abstract class ActivityVipTypeDefaultBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ImageView resultIcon;
+
+  @NonNull
+  public final ImageView buttonImage;
+
+  @NonNull
+  public final ConstraintLayout statusLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @Bindable
+  public ObservableInt mResultState;
+
+  @Bindable
+  public VipsBean.Body.Price mPrice;
+
+  public ActivityVipTypeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btTryClose, ConstraintLayout buyLayout, CheckBox cbService, ImageView ivBack,
+      ProgressBar progressBar, ImageView resultIcon, ImageView buttonImage,
+      ConstraintLayout layoutVipback, ImageView picVipback, RecyclerView rvVip,
+      ConstraintLayout statusLayout, TextView titleText, TextView priceText, TextView descriptionText,
+      TextView tvService, ViewPager2 vpAnim) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.resultIcon = resultIcon;
+    this.buttonImage = buttonImage;
+    this.statusLayout = statusLayout;
+    this.titleText = titleText;
+    this.priceText = priceText;
+    this.descriptionText = descriptionText;
+  }
+
+  public abstract void setResultState(@Nullable ObservableInt resultState);
+
+  public abstract void setPrice(@Nullable VipsBean.Body.Price price);
+
+  public abstract void setVipInfo(@Nullable VipInfo vipInfo);
+
+  @NonNull
+  public static ActivityVipTypeDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityVipTypeDefaultBinding inflateWithComponent(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVipTypeDefaultBinding>inflateInternal(inflater, R.layout.activity_vip_type_default, null, false, component);
+  }
+}

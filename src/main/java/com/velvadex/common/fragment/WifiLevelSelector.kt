@@ -1,0 +1,5 @@
+package com.velvadex.common.fragment
+
+import com.zennora.wifimanager.IWifi
+
+object WifiLevelSelector : (IWifi) -> Comparable<*> by { it.level() }

@@ -1,0 +1,5 @@
+package com.velvadex.common.provider
+
+import androidx.core.content.FileProvider
+
+class ShareFileProvider : FileProvider()

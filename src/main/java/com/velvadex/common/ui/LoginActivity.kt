@@ -1,0 +1,215 @@
+package com.velvadex.common.ui
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.ui.home.StringDecoder
+import app.remote.api.ApiService
+import app.base.net.api.ApiResponse
+import app.network.http.util.MmkvHolder
+import app.network.http.util.RetrofitProvider
+import com.velvadex.common.CommonApp
+import com.velvadex.common.R
+import com.velvadex.common.bean.LoginBean
+import com.velvadex.common.bean.PhoneNumBean
+import com.velvadex.common.bean.PhoneNumRes
+import com.velvadex.common.bean.UserInfoBean
+import com.velvadex.common.databinding.ActivityLoginBinding
+import com.velvadex.lib_base.bases.BaseActivity
+import com.velvadex.lib_base.bases.BaseViewModel
+import com.velvadex.lib_base.common.CommonWebActivity
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout.activity_login) {
+    private val countDownTimer: CountDownTimer
+    var countdownSeconds: Long = 60 // 倒计时剩余秒数
+    private var elapsedSeconds: Long = 60 // 存储过去的秒数
+
+    init {
+
+        // 计算自 lastSendMillis 以来经过的秒数
+        elapsedSeconds = (System.currentTimeMillis() - lastSendMillis) / 1000
+        if (elapsedSeconds <= 60)
+            countdownSeconds = 60 - elapsedSeconds
+
+        countDownTimer = object : CountDownTimer(countdownSeconds * 1000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvSendCode.text = countdownSeconds-- .toString() + ""
+            }
+
+            override fun onFinish() {
+                countdownSeconds = 60
+                binding.tvSendCode.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+        }
+    }
+
+    companion object {
+        var lastSendMillis: Long = 0
+
+        fun onLoginClick(activity: LoginActivity, apiService: ApiService, it: View) {
+            val phoneNumber = activity.binding.etPhone.text.toString()
+            val sms_code = activity.binding.etCode.text.toString()
+            var checked = activity.binding.cbAgreement.isChecked
+            if (phoneNumber.isNullOrEmpty() || phoneNumber.length != 11) {
+                Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (sms_code.isNullOrEmpty()) {
+                Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+                return
+            }
+            if (!checked) {
+                Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_SHORT).show()
+                return
+            }
+            apiService.login(LoginBean(phoneNumber = phoneNumber, sms_code = sms_code))
+                .observe(activity) { response ->
+
+                    response?.apply {
+
+                        val login = data as UserInfoBean?
+
+                        login?.let {
+                            Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+                            if (it.code == 0) {
+                                val vipId = if (it.body.vip_id.length > 1)
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.body.vip_id
+                                else it.body.phone_number
+                                CommonApp.state.apply {
+                                    user.vip_id.set(vipId)
+                                    user.is_vip.set(it.body.is_vip)
+                                    user.vip_token.set(it.body.baidu_access_token)
+                                }
+                                MmkvHolder.putMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.body.token)
+                                if (code == 0 && it.body.is_vip) {
+                                    val date = SimpleDateFormat(
+                                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                        Locale.getDefault()
+                                    ).parse(it.body.vip_expires_in)
+                                    if (date != null) {
+                                        val expires = SimpleDateFormat(
+                                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                            Locale.getDefault()
+                                        ).format(date)
+                                        CommonApp.state.apply {
+                                            user.vip_expires.set(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expires)
+                                            user.vip_expires_timestamp.set(date.time)
+                                        }
+                                    }
+                                }
+                                activity.finish()
+                            }
+                        }
+                    }
+                }
+        }
+
+        fun onCloseClick(activity: LoginActivity, it: View) {
+            activity.finish()
+        }
+
+        fun sendSendCode(activity: LoginActivity, apiService: ApiService, it: View) {
+            if (activity.countdownSeconds >= 60) {
+                val phoneNumber = activity.binding.etPhone.text.toString()
+                if (phoneNumber.isNullOrEmpty() || phoneNumber.length != 11) {
+                    Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
+                    return
+                }
+                lastSendMillis = System.currentTimeMillis()
+                activity.countDownTimer.start()
+                // 发送短信验证码api
+                apiService.sendLoginCode(PhoneNumBean(phoneNumber = phoneNumber))
+                    .observe(activity) { response ->
+                        // 显示发送结果
+                        showSendCodeResult(activity, response)
+                    }
+            }
+        }
+
+        fun showSendCodeResult(activity: LoginActivity, response: ApiResponse?) {
+            response?.apply {
+                val sendCode = data as PhoneNumRes?
+                sendCode?.let {
+                    it.message?.let { it1 -> Toast.makeText(activity, it1, Toast.LENGTH_SHORT).show() }
+                }
+
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        if (countdownSeconds < 60) // 继续未结束的倒计时
+            countDownTimer.start()
+        else {
+            countdownSeconds = 60
+            binding.tvSendCode.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+        val agreement = getString(com.velvadex.lib_permission.R.string.lib_permission_agreement)
+        val agreement2 = getString(com.velvadex.lib_permission.R.string.lib_permission_privacy)
+        val text = getString(com.velvadex.lib_permission.R.string.lib_permission_agreement_privacy)
+        val spannableString = SpannableString(text)
+        val startIndex1 = text.indexOf(agreement)
+        val endIndex1 = startIndex1 + agreement.length
+        val startIndex2 = text.indexOf(agreement2)
+        val endIndex2 = startIndex2 + agreement2.length
+
+        spannableString.setSpan(createClickableSpan {
+            CommonWebActivity.start(this@LoginActivity, CommonApp.state.agreement.url)
+        }, startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        spannableString.setSpan(createClickableSpan {
+            CommonWebActivity.start(this@LoginActivity, CommonApp.state.agreement.privacyUrl)
+        }, startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        spannableString.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(this,com.velvadex.lib_permission.R.color.colorPrimary)), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,com.velvadex.lib_permission.R.color.colorPrimary)), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = spannableString
+
+        // Retrofit：先查缓存，没有则创建并缓存
+        val serviceKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val client = RetrofitProvider.httpClient()
+        var service: Any? = RetrofitProvider.serviceCache.get(serviceKey.hashCode())
+        if (service == null) {
+            service = RetrofitProvider.retrofit(serviceKey, client).create(ApiService::class.java)
+            RetrofitProvider.serviceCache.put(serviceKey.hashCode(), service)
+        }
+        val apiService = service as ApiService
+        // 发送验证码
+        binding.tvSendCode.setOnClickListener {
+            sendSendCode(this@LoginActivity, apiService, it)
+        }
+        binding.cbAgreement.isChecked =
+            MmkvHolder.getMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) &&
+                MmkvHolder.getMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+
+        binding.btnLogin.setOnClickListener {
+            onLoginClick(this@LoginActivity, apiService, it)
+        }
+        // 关闭登录页面
+        binding.btnClose.setOnClickListener {
+            onCloseClick(this@LoginActivity, it)
+        }
+    }
+
+    fun createClickableSpan(action: () -> Unit) = object : ClickableSpan() {
+        override fun onClick(widget: View) = action.invoke()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // 取消倒计时
+        countDownTimer.cancel()
+    }
+}

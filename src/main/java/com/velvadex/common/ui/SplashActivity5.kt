@@ -1,0 +1,17 @@
+package com.velvadex.common.ui
+
+import app.ui.home.StringDecoder
+import app.remote.api.ApiService
+import app.network.http.util.RetrofitProvider
+
+// Returns the service cached for the base URL, creating and caching it on first use.
+val SplashActivity5: () -> ApiService = {
+    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val client = RetrofitProvider.resolveOwner()
+    var service = RetrofitProvider.serviceCache.get(baseUrl.hashCode()) as ApiService?
+    if (service == null) {
+        service = RetrofitProvider.retrofit(baseUrl, client).create(ApiService::class.java)
+        RetrofitProvider.serviceCache.put(baseUrl.hashCode(), service)
+    }
+    service as ApiService
+}

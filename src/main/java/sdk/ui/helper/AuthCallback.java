@@ -1,0 +1,6 @@
+package sdk.ui.helper;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AuthCallback {}

@@ -1,0 +1,11 @@
+package sdk.ui.helper;
+
+import android.content.Context;
+
+/**
+ * Lets the host customize the auth UI given the activity context and handle.
+ */
+public interface ConfigCallback {
+
+    public void onConfig(Context activityContext, AuthHandle authHandle);
+}
