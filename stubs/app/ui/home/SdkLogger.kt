@@ -1,0 +1,11 @@
+// Stand-in for the string-obfuscation runtime that the app was built with (not served):
+// it holds no key, no algorithm and no table, decodes nothing and returns the empty string.
+package app.ui.home
+
+object SdkLogger {
+    @JvmStatic
+    fun decode(data: ByteArray, key: ByteArray): String = ""
+
+    @JvmStatic
+    fun getString(data: ByteArray, key: ByteArray): String = ""
+}
