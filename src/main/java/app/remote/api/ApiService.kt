@@ -1,6 +1,6 @@
 package app.remote.api
 
-import app.network.http.util.MmkvHolder
+import app.network.http.util.PermissionHelper as MmkvHolder
 import app.base.net.api.ApiResponse
 import app.ui.home.StringDecoder
 
@@ -11,6 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.Query
 import retrofit2.http.Header
+import retrofit2.http.QueryMap
 
 import androidx.lifecycle.LiveData
 
@@ -49,7 +50,7 @@ interface ApiService {
     @POST("/v1/verification_codes/login")
     fun sendLoginCode(
         @Body bean: PhoneNumBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -62,7 +63,7 @@ interface ApiService {
     @POST("/v1/sessions")
     fun login(
         @Body bean: LoginBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -74,7 +75,7 @@ interface ApiService {
      */
     @GET("/v1/guest")
     fun guestLogin(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -87,7 +88,7 @@ interface ApiService {
      */
     @GET("/v1/sessions")
     fun getSession(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -96,9 +97,9 @@ interface ApiService {
             MmkvHolder.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     ): LiveData<ApiResponse<UserInfoBean>>
 
-    @O0oOou173O0oOou9c8u173.Oo0oOu186Oo0oOu842u186.u523bu69d2u5531u9567u8a74("/v1/user")
+    @GET("/v1/user")
     fun getUser(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -113,7 +114,7 @@ interface ApiService {
     @POST("/v1/sessions/oneclick")
     fun oneClickLogin(
         @Body bean: TokenBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -227,7 +228,7 @@ interface ApiService {
     @GET("/v2/vips")
     fun getVips(
         @Header("channel") channel: String,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -242,7 +243,7 @@ interface ApiService {
     @POST("/v1/vips/buy")
     fun buyVip(
         @Body bean: BuyBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -255,7 +256,7 @@ interface ApiService {
      */
     @POST("/v1/vips/app_refund")
     fun refundVip(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -267,7 +268,7 @@ interface ApiService {
      */
     @POST("/v1/vips/unsign")
     fun unsignVip(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -281,7 +282,7 @@ interface ApiService {
     @POST("/v1/set_event")
     fun setEvent(
         @Body bean: EventBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -300,7 +301,7 @@ interface ApiService {
      */
     @GET("/track")
     fun trackEvent(
-        @O0oOou173O0oOou9c8u173.Oo0oOu186Oo0oOu842u186.u5f7bu85afu94cfu8799u61a3u6b16u6121u9f2d map: Map<String, String>,
+        @QueryMap map: Map<String, String>,
         @Query("topic_id") topic: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     ): LiveData<ApiResponse<Any>>
 
@@ -311,7 +312,7 @@ interface ApiService {
     @POST("/v1/device/report_attribution")
     fun reportAttribution(
         @Body bean: DeviceBean,
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -342,7 +343,7 @@ interface ApiService {
      */
     @GET("/v1/msg/list")
     fun getMessageList(
-        @Header("X-App-ID") appId: String = CommonApp.instance.session.token,
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -1,9 +1,9 @@
 package app.ui.home
 
 interface TextSource {
-    fun getTitle(): String
-    fun getSubtitle(): String
-    fun getButtonText(): String
-    fun getHint(): String
-    fun getFooter(): String
+    val title: String
+    val subtitle: String
+    val buttonText: String
+    val privacyPolicy: String
+    val footer: String
 }

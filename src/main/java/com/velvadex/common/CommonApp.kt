@@ -4,11 +4,11 @@ import SyraVik.O0oOou173O0oOou9c8u173.oOooOu119oOooOu1051u119.u7da9u79c1
 import app.ui.home.TextSource
 import app.remote.api.ApiService
 import app.network.http.util.ActivityStack
-import core.app.utils.helper.ButtonStyle
+import app.network.http.util.Md5Util
 import app.network.http.util.DeviceIdentifiers
-import core.app.utils.helper.ErrorCodes
-import core.app.utils.helper.PermissionHelper
-import app.ui.home.ResultStore
+import app.network.http.util.OaidHelper
+import app.network.http.util.PermissionHelper
+import app.network.http.util.RetrofitProvider
 
 import android.app.Activity
 import android.app.ActivityManager
@@ -49,28 +49,28 @@ abstract class CommonApp : BaseApplication() {
             setupComponents()
 
             // Store hashed device identifiers
-            PermissionHelper.putSmart(
+            PermissionHelper.put(
                 u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()),
-                ButtonStyle.md5(DeviceIdentifiers.getCode(this).toString())
+                Md5Util.md5(DeviceIdentifiers.getDeviceId(this).toString())
             )
-            PermissionHelper.putSmart(
+            PermissionHelper.put(
                 u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()),
-                ButtonStyle.md5(DeviceIdentifiers.getId(this).toString())
+                Md5Util.md5(DeviceIdentifiers.getAndroidId(this).toString())
             )
-            ErrorCodes.initOaidSdk(this) { oaid ->
-                PermissionHelper.putSmart(
+            OaidHelper.initOaidSdk(this) { oaid ->
+                PermissionHelper.put(
                     u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()),
-                    ButtonStyle.md5(oaid)
+                    Md5Util.md5(oaid)
                 )
                 var lastOaid = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    PermissionHelper.getSmart(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
+                    PermissionHelper.get(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
                 } else {
-                    PermissionHelper.getSmart(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
+                    PermissionHelper.get(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
                 }
                 if (lastOaid.isEmpty()) {
-                    lastOaid = PermissionHelper.getSmart(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
+                    lastOaid = PermissionHelper.get(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), "")
                 }
-                PermissionHelper.putSmart(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), lastOaid)
+                PermissionHelper.put(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), lastOaid)
             }
 
             // Phone verification
@@ -121,14 +121,14 @@ abstract class CommonApp : BaseApplication() {
                     )
                 )
 
-                ResultStore.getOrCreate<ApiService>(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf())).trackEvent(
+                RetrofitProvider.getService<ApiService>(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf())).trackEvent(
                     params
                 ).observe(ProcessLifecycleOwner.get()) {
 
                 }
                 Thread.sleep(5000)
             })
-            if (PermissionHelper.getSmart(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), false) == true) {
+            if (PermissionHelper.get(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), false) == true) {
                 initSdks()
             }
         }
@@ -153,7 +153,7 @@ abstract class CommonApp : BaseApplication() {
 
     companion object {
         private val lazyApp = lazy {
-            ActivityStack.getApplication() as CommonApp
+            ActivityStack.application as CommonApp
         }
 
         fun getInstance(): CommonApp {

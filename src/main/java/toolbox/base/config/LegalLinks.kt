@@ -1,12 +1,12 @@
 package toolbox.base.config
 
-import toolbox.base.home.ErrorReporter
+import app.ui.home.TextSource
 
 /**
- * Each ErrorReporter field returns a value that its name doesn't suggest: title is the hotline,
+ * Each TextSource field returns a value that its name doesn't suggest: title is the hotline,
  * subtitle the auto-renewal link, buttonText the user agreement, footer the app id.
  */
-class LegalLinks : ErrorReporter {
+class LegalLinks : TextSource {
     var privacyUrl = "https://cdn.legal.example/privacy/toolbox_app.html?app=DemoApp&zt=ExampleCo&email=contact@mail.example"
     var userAgreementUrl = "https://cdn.legal.example/user-agreement/toolbox_app.html?app=DemoApp&zt=ExampleCo&email=contact@mail.example"
     var autoRenewalUrl = "https://cdn.legal.example/auto-renewal/toolbox_app.html?app=DemoApp&zt=ExampleCo&email=contact@mail.example"

@@ -25,6 +25,6 @@ object AppVersionProvider {
     fun getVersionName(context:Context): String {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 1)
 
-        return packageInfo.versionName
+        return packageInfo.versionName ?: ""
     }
 }

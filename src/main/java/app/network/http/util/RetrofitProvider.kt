@@ -1,10 +1,10 @@
 package app.network.http.util
 
-import O0oOou173O0oOou9c8u173.Oo0o0u184Oo0o0uc15u184.oOooOu119oOooOu1051u119.u808cu7ded
 import app.device.base.network.LiveDataCallAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 创建Retrofit okHttpClient
@@ -25,7 +25,7 @@ object RetrofitProvider {
         val loggingInterceptor =
             HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
         val builder = OkHttpClient.Builder()
-       return  builder.IL1Iii(loggingInterceptor).build()
+       return  builder.addInterceptor(loggingInterceptor).build()
     }
     fun getRetrofit(baseUrl: String,okHttpClient: OkHttpClient):Retrofit{
         // Keyed by baseUrl.hashCode(), so later calls for the same URL return the instance built
@@ -34,11 +34,19 @@ object RetrofitProvider {
         if (retrofit==null){
             retrofit= Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(u808cu7ded.l丨Li1LL())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
-                .iI丨LLL1(okHttpClient).build()
+                .client(okHttpClient).build()
             retrofitCache.value[baseUrl.hashCode()]=retrofit
         }
         return retrofit
     }
+
+    /**
+     * The service of type T for baseUrl, created on first use and cached by baseUrl's hash.
+     */
+    inline fun <reified T : Any> getService(baseUrl: String): T =
+        getObjectCache().getOrPut(baseUrl.hashCode()) {
+            getRetrofit(baseUrl, createOkHttpClient()).create(T::class.java)
+        } as T
 }

@@ -5,7 +5,7 @@ object ScreenMetrics {
      * Fetched once when this object is first used, so the application must already be available.
      */
     private val displayMetrics =
-        ActivityStack.getApplication().resources.displayMetrics
+        ActivityStack.application.resources.displayMetrics
      @JvmStatic
      fun getScreenWidth(): Int {
         return displayMetrics.widthPixels

@@ -16,4 +16,10 @@ object TypeUtil {
     ): Type =
         (obj.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[index]
 
+    /**
+     * The class of the receiver's index-th type argument, e.g. the binding class of a BaseActivity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Any.typeClass(index: Int): Class<T> = getGenericTypeArgument(this, index) as Class<T>
+
 }

@@ -35,11 +35,11 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
                         override fun onResponse(call: Call<R>, response: Response<R>) {
                             // postValue is used because Retrofit callbacks may arrive off the main
                             // thread.
-                            postValue(ApiResponse.success(response))
+                            postValue(ApiResponse.create(response))
                         }
 
                         override fun onFailure(call: Call<R>, throwable: Throwable) {
-                            postValue(ApiResponse.error(throwable))
+                            postValue(ApiResponse.fromError(throwable))
                         }
                     })
                 }
