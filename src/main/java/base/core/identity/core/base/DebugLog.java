@@ -6,7 +6,7 @@ public class DebugLog {
 
     public static boolean enabled = false;
 
-    public static void debug(String msg, Object... args) {
+    public static void i(String msg, Object... args) {
         if (enabled) {
             Log.d("OpenId", formatMessage(msg, args));
         }

@@ -9,6 +9,9 @@ import android.os.RemoteException;
 public interface OpenIdService
     extends IInterface
 {
+    public String getOpenId(String packageName, String appId, String broadcastAction)
+        throws RemoteException;
+
     /**
      * Binder stub for the interface descriptor com.heytap.openid.IOpenID, which must match the
      * remote service exactly.
