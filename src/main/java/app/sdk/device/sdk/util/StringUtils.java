@@ -1,0 +1,8 @@
+package app.sdk.device.sdk.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}
