@@ -23,9 +23,9 @@ public final class AuthPrefs {
     public static String getAuthToken(Context context) {
         try {
             String token = getString(context, "auth400");
-            // The stored value is encoded; decode it unless it is empty.
+            // The stored value is hex-encoded; decode it unless it is empty.
             if (!TextUtils.isEmpty(token)) {
-                token = new String(TextCodec.decode(token));
+                token = new String(HexUtil.hexToBytes(token));
             }
             return token;
         } catch (Exception e) {

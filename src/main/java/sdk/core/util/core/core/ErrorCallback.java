@@ -1,5 +1,6 @@
 package sdk.core.util.core.core;
 
+import android.content.Context;
 import android.os.Build;
 
 import java.io.File;
@@ -19,6 +20,17 @@ public final class ErrorCallback {
      */
     public static String getPlatform() {
         return "android";
+    }
+
+    /**
+     * The app's version name, or "" when it can't be read.
+     */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /**

@@ -4,8 +4,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.sdk.client.internal.core.AppInfo;
-import com.sdk.client.internal.core.SdkInfo;
+import sdk.carrier.auth.login.core.AppInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,6 +43,7 @@ public class ErrorCallback {
 
     public int recordCount;
     public int resultType;
+    public int status;
 
     public long totalTime = -1;
 
@@ -59,7 +59,7 @@ public class ErrorCallback {
         this.model = Build.MODEL;
         this.osName = "Android";
         this.osVersion = Build.VERSION.RELEASE;
-        this.sdkVersion = SdkInfo.getSdkVersion();
+        this.sdkVersion = sdk.core.util.core.core.ErrorCallback.getSdkVersion();
         this.requestId = requestId;
 
         // Origin always starts as "0"; setOrigin only replaces it with a non-empty value.
@@ -214,6 +214,21 @@ public class ErrorCallback {
 
     public ErrorCallback setPackageName(String packageName) {
         this.packageName = packageName;
+        return this;
+    }
+
+    public ErrorCallback setRequestType(String requestType) {
+        this.tag = requestType;
+        return this;
+    }
+
+    public ErrorCallback setBrand(String brand) {
+        this.brand = brand;
+        return this;
+    }
+
+    public ErrorCallback setStatus(int status) {
+        this.status = status;
         return this;
     }
 }

@@ -2,6 +2,9 @@ package com.sdk.client.internal.core.report;
 
 import android.content.Context;
 
+import sdk.account.api.core.auth.support.AccountApi;
+import sdk.account.api.core.auth.support.AccountApiImpl;
+
 /**
  * Static facade over the shared provider. Replacing provider changes the behaviour of every method
  * here.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.com.chinatelecom.account.api.Helper;
 
-import sdk.account.api.core.auth.util.HexUtils;
+import sdk.core.internal.common.support.util.HexDecoder;
 
 public class AccountApiImpl implements AccountApi {
     @Override
@@ -21,7 +21,7 @@ public class AccountApiImpl implements AccountApi {
     public String decrypt(String input, String keystr) {
         try {
             // input arrives hex-encoded
-            byte[] data = Helper.dnepmret(HexUtils.hexToBytes(input), keystr);
+            byte[] data = Helper.dnepmret(HexDecoder.hexToBytes(input), keystr);
             if (data == null) {
                 return "";
             }

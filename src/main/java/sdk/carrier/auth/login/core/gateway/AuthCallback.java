@@ -6,18 +6,19 @@ import sdk.carrier.auth.login.core.ButtonStyle;
 import sdk.carrier.auth.login.core.ResultCallback;
 import sdk.core.internal.common.support.util.XorStringDecoder;
 import sdk.account.api.core.auth.support.CacheManager;
-import sdk.carrier.auth.login.core.util.DeviceInfo;
 import sdk.account.api.core.auth.support.EncodedStrings;
 import sdk.carrier.auth.login.core.util.ErrorCodes;
-import sdk.account.api.core.auth.support.LogRecord;
+import com.sdk.client.internal.core.report.ErrorCallback;
 import sdk.account.api.core.auth.support.NetworkHelper;
-import sdk.account.api.core.auth.support.ReportFacade;
+import com.sdk.client.internal.core.report.SignedRequestBuilder;
 import sdk.carrier.auth.login.core.util.RequestUtils;
 import app.sdk.core.common.network.request.ApiResponse;
 import app.sdk.core.common.network.request.DnsPrefetcher;
 import app.sdk.core.common.network.request.RequestConfig;
 import app.sdk.core.common.network.request.RequestExecutor;
 import sdk.carrier.auth.login.core.http.RequestThrottle;
+import sdk.core.internal.common.support.task.DelayedTask;
+import sdk.core.internal.common.support.task.NetworkListener;
 
 import android.content.Context;
 import android.net.Network;
@@ -80,10 +81,10 @@ public final class AuthCallback {
             // context-based signing.
             if (validation == ButtonStyle.MODE_PROXY) {
                 url = NetworkHelper.getHost(context);
-                plain = ReportFacade.sign(context, appId, token, keyToken, time, "");
+                plain = SignedRequestBuilder.signWithContextAlt(context, appId, token, keyToken, time, "");
             } else {
-                url = ReportFacade.getSdkVersionRaw();
-                plain = ReportFacade.signWithContext(context, appId, token, keyToken, time, "");
+                url = SignedRequestBuilder.getSdkVersionRaw();
+                plain = SignedRequestBuilder.signWithContext(context, appId, token, keyToken, time, "");
             }
             // The placeholder in the URL is only replaced when a salt is set. Otherwise the URL is
             // used with the placeholder still in it.
@@ -118,19 +119,19 @@ public final class AuthCallback {
                     fildback = timedOut;
                 }
                 if (!fildback) {
-                    builder.setTimedOut(true);
+                    builder.setCacheEnabled(true);
                     builder.setProxy(false, "", "");
                     RequestConfig config2 = builder.build();
-                    String fallbackUrl = ReportFacade.getSdkVersion();
-                    // A first response whose url is "2" makes the second request use the alternate
+                    String fallbackUrl = SignedRequestBuilder.getSdkVersion();
+                    // A first response whose state is "2" makes the second request use the alternate
                     // substitution in the fallback URL.
-                    if (response.url.equals("2")) {
+                    if (response.state.equals("2")) {
                         String backupPlaceholder = XorStringDecoder.xorDecode(EncodedStrings.ENCODED_2);
                         String backupReplacement = XorStringDecoder.xorDecode(EncodedStrings.ENCODED_3);
                         fallbackUrl = fallbackUrl.replace(backupPlaceholder, backupReplacement);
                     }
                     // The second request reuses the same builder, so network, timeouts and user
-                    // agent carry over. Only the proxy is cleared and the timed-out flag is set.
+                    // agent carry over. Only the proxy is cleared and the cache flag is set.
                     // Its response replaces the first one.
                     response = executor.execute(fallbackUrl, p, 1, config2, false);
                     // Status 1 is recorded only when the second request was actually sent.
@@ -143,7 +144,7 @@ public final class AuthCallback {
             CacheManager.onResponse(path, body, p);
         } catch (Throwable e) {
             body = ErrorCodes.getErrorBody();
-            LogRecord record = CacheManager.getOrCreate(path);
+            ErrorCallback record = CacheManager.getOrCreate(path);
             record.addEvent("gpm ：" + e.getMessage());
             record.setResultType(80102);
             record.setApiName(XorStringDecoder.xorDecode(ErrorCodes.ENCODED_TAG));
@@ -160,7 +161,7 @@ public final class AuthCallback {
             String packageName,
             ResultCallback callback
     ) {
-        LogRecord record = CacheManager.getOrCreate(brand);
+        ErrorCallback record = CacheManager.getOrCreate(brand);
         record.setResultType(errorCode);
         record.setApiName(message);
         record.setStartTime(time);
@@ -181,11 +182,11 @@ public final class AuthCallback {
             ResultCallback listener
     ) {
         int timeout = AuthConfig.getTimeout(callback);
-        String name = DeviceInfo.getPlatform();
-        String packageName = DeviceInfo.getAppVersion(context);
+        String name = sdk.core.util.core.core.ErrorCallback.getPlatform();
+        String packageName = sdk.core.util.core.core.ErrorCallback.getAppVersion(context);
         String type;
         type = RequestUtils.getRequestType(validation);
-        LogRecord recordStart = CacheManager.getOrCreate(name);
+        ErrorCallback recordStart = CacheManager.getOrCreate(name);
         recordStart.setPackageName(packageName);
         recordStart.setRequestType(type);
         recordStart.setBrand(NetworkHelper.getBrand(context));
@@ -202,10 +203,10 @@ public final class AuthCallback {
             ResultCallback listener
     ) {
         int timeout = AuthConfig.getTimeout(callback);
-        final String name = DeviceInfo.getPlatform();
-        String packageName = DeviceInfo.getAppVersion(context);
+        final String name = sdk.core.util.core.core.ErrorCallback.getPlatform();
+        String packageName = sdk.core.util.core.core.ErrorCallback.getAppVersion(context);
         String value = RequestUtils.getRequestType(validation);
-        LogRecord recordSubmit = CacheManager.getOrCreate(name);
+        ErrorCallback recordSubmit = CacheManager.getOrCreate(name);
         recordSubmit.setPackageName(packageName);
         recordSubmit.setRequestType(value);
         recordSubmit.setBrand("BOTH");
@@ -309,7 +310,7 @@ public final class AuthCallback {
             String pkg,
             int validation
     ) {
-        new TaskScheduler().schedule(new DelayedTask(time) {
+        new sdk.core.internal.common.support.task.ResultCallback().submitTask(new DelayedTask(time) {
 
             @Override
             public void doWork() {
@@ -326,7 +327,7 @@ public final class AuthCallback {
                 // the result or the 80000 timeout, never both.
                 synchronized (this) {
                     if (!isCancelled()) {
-                        cancel(true);
+                        setCancelled(true);
                         cancelPending();
                         AppInfo.log(packaging, result, listener);
                     }
@@ -350,7 +351,7 @@ public final class AuthCallback {
                 }
                 synchronized (this) {
                     if (!isCancelled()) {
-                        cancel(true);
+                        setCancelled(true);
                         AuthCallback.fail(
                                 AuthCallback.this, 80000, XorStringDecoder.xorDecode(ErrorCodes.ENCODED_TASK_TIMEOUT),
                                 packaging, 0, "", listener
