@@ -6,7 +6,8 @@ import sdk.quicklogin.core.net.http.Callback;
 import app.quicklogin.http.Chain;
 import app.quicklogin.http.Failure;
 import app.quicklogin.http.InterceptorCallback;
-import sdk.quicklogin.core.net.http.request.NetworkMonitor;
+import app.quicklogin.request.NetworkMonitor;
+import com.sdk.network.core.pipeline.interceptor.Interceptor;
 import app.sdk.util.util.pkg.SdkLogger;
 
 public class RetryAndRedirectInterceptor implements Interceptor {

@@ -1,9 +1,9 @@
 package app.quicklogin.request;
 
 import app.quicklogin.config.ButtonStyle;
-import app.util.ErrorCallback;
 
 import android.net.Network;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class NetworkMonitor {
 
     public boolean isExempt() {
         // Requests with a non-empty traceId, or log-report and config URLs, count as exempt.
-        return !ErrorCallback.isEmpty(traceId) || url.contains("logReport") || url.contains("uniConfig");
+        return !TextUtils.isEmpty(traceId) || url.contains("logReport") || url.contains("uniConfig");
     }
 
     public void setStartTime(long startTime) {

@@ -17,7 +17,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.sdk.util.util.pkg.SdkLogger;
-import sdk.auth.login.core.config.AppConfigHolder;
+import sso.sdk.auth.login.config.AppConfigHolder;
+import SyraVik.O000ou160O000ou357u160.oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119.O0Oo0u169O0Oo0uc92u169.NetworkMonitor;
 
 /**
  * @Description 默认授权协议样式工具类
@@ -34,8 +35,8 @@ public class ClauseUtils {
      * @param customPrivaciesTexts 多条协议字段文本集合
      * @return SpannableString
      */
-    public static SpannableString createClauseSpan(Context context , String text, String privacy, PermissionHelper firstUMSA,
-                                                        final ArrayList<PermissionHelper> umsas, final ArrayList<String> customPrivaciesTexts) {
+    public static SpannableString createClauseSpan(Context context , String text, String privacy, WebDialog firstUMSA,
+                                                        final ArrayList<WebDialog> umsas, final ArrayList<String> customPrivaciesTexts) {
         // Spans are set only after all four optional spans are built; any exception inside the try
         // leaves the spans already set and still returns the SpannableString.
         SdkLogger.debug("getClauseSpannableString", text);
@@ -56,7 +57,7 @@ public class ClauseUtils {
                         // The clause colour is read again on every redraw, so a config change
                         // takes effect the next time the text is drawn; a failed lookup falls back
                         // to the fixed colour.
-                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getClauseColor());
+                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getPrivacyClauseColor());
                     } catch (Exception e) {
                         ds.setColor(-16007674);
                     }
@@ -78,7 +79,7 @@ public class ClauseUtils {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                     try {
-                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getClauseColor());
+                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getPrivacyClauseColor());
                     } catch (Exception e) {
                         ds.setColor(-16007674);
                     }
@@ -97,7 +98,7 @@ public class ClauseUtils {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                     try {
-                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getClauseColor());
+                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getPrivacyClauseColor());
                     } catch (Exception e) {
                         ds.setColor(-16007674);
                     }
@@ -116,7 +117,7 @@ public class ClauseUtils {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                     try {
-                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getClauseColor());
+                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getPrivacyClauseColor());
                     } catch (Exception e) {
                         ds.setColor(-16007674);
                     }
@@ -137,7 +138,7 @@ public class ClauseUtils {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(false);
                     try {
-                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getClauseColor());
+                        ds.setColor(AppConfigHolder.getInstance(context).getAuthPageConfig().getPrivacyClauseColor());
                     } catch (Exception e) {
                         ds.setColor(-16007674);
                     }
@@ -254,7 +255,7 @@ public class ClauseUtils {
      * @return 提示界面布局对象
      */
     public static RelativeLayout createTipLayout(Context context, View bottomLayout, int tipLayoutID, int tipLayoutChildViewID, String title, View.OnClickListener listener) {
-        AuthPageConfig config = AppConfigHolder.getInstance(context).getAuthPageConfig();
+        NetworkMonitor config = AppConfigHolder.getInstance(context).getAuthPageConfig();
         RelativeLayout tipLayout = new RelativeLayout(context);
         // A custom bottom view makes the bar wrap its content; otherwise the bar is a fixed 49dp
         // high.
@@ -280,8 +281,8 @@ public class ClauseUtils {
         }
         tipLayout.addView(titleTextView);
         ImageButton returnBtn = new ImageButton(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ClauseUtils.dpToPx(context, config.getNavReturnImgWidth()),
-                ClauseUtils.dpToPx(context, config.getNavReturnImgHeight()));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ClauseUtils.dpToPx(context, config.getBackImageWidth()),
+                ClauseUtils.dpToPx(context, config.getBackImageHeight()));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         layoutParams.setMargins(ClauseUtils.dpToPx(context, 12), 0, 0, 0);

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface ConfigCallback {
 
-    public void onConfig(Context activityContext, AuthHandle authHandle);
+    public void onConfig(Context activityContext, AuthCallback authHandle);
 }

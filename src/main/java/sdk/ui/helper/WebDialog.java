@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import sso.sdk.auth.login.SdkConstants;
 import sso.sdk.auth.login.config.AppConfigHolder;
+import SyraVik.O000ou160O000ou357u160.oOooOu119oOooOu1051u119.oOooOu119oOooOu1051u119.O0Oo0u169O0Oo0uc92u169.NetworkMonitor;
 
 public class WebDialog extends Dialog {
 
@@ -52,7 +53,7 @@ public class WebDialog extends Dialog {
         this.requestWindowFeature(1);
         Window window = this.getWindow();
         window.setFeatureDrawableAlpha(0, 0);
-        AuthPageConfig uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
+        NetworkMonitor uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
         if (Build.VERSION.SDK_INT >= 21) {
             // A status bar color of 0 leaves the window's default bar colors untouched.
             if (uiCfg.getStatusBarColor() != 0) {
@@ -82,7 +83,7 @@ public class WebDialog extends Dialog {
      * Needs container from buildContentView; the WebView is appended below the title layout.
      */
     public final void initWebView() {
-        AuthPageConfig uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
+        NetworkMonitor uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
         this.webView = new WebView(this.getContext());
         WebSettings settings = this.webView.getSettings();
         // JavaScript is on, so file and content access and saved passwords are turned off to
@@ -113,10 +114,10 @@ public class WebDialog extends Dialog {
             this.container.setOrientation(LinearLayout.VERTICAL);
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
             this.container.setLayoutParams(lp);
-            AuthPageConfig uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
-            int customTitleLayoutId = uiCfg.getWebTitleLayoutId();
+            NetworkMonitor uiCfg = AppConfigHolder.getInstance(this.getContext()).getAuthPageConfig();
+            int customTitleLayoutId = uiCfg.getNavLayoutResId();
             // An empty passed title falls back to the configured index into SdkConstants.TITLES.
-            String title = !TextUtils.isEmpty(this.titleText) ? this.titleText : SdkConstants.TITLES[uiCfg.getWebTitleIndex()];
+            String title = !TextUtils.isEmpty(this.titleText) ? this.titleText : SdkConstants.TITLES[uiCfg.getLanguageType()];
             View customTitleView;
             ViewGroup titleTipLayout;
             String finalTitle0;

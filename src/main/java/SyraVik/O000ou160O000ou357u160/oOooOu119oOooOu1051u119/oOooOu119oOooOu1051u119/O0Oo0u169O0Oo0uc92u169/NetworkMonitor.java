@@ -3,6 +3,12 @@ package SyraVik.O000ou160O000ou357u160.oOooOu119oOooOu1051u119.oOooOu119oOooOu10
 import android.view.View;
 import android.widget.ImageView;
 
+import sdk.ui.helper.BoolCallback;
+import sdk.ui.helper.ConfigCallback;
+import sdk.ui.helper.ErrorCallback;
+import sdk.ui.helper.JsonCallback;
+import sdk.ui.helper.ResultCallback;
+
 /**
  * 登录页配置实体类，通过 {@link RequestThrottle} 构建。
  */
@@ -87,11 +93,11 @@ public class NetworkMonitor {
 
     public ResultCallback resultCallback;
 
-    public ButtonStyle buttonStyle;
+    public BoolCallback buttonStyle;
 
     public ErrorCallback errorCallback;
 
-    public LayoutParams layoutParams;
+    public JsonCallback layoutParams;
 
     public String checkedImageName;
 
@@ -162,6 +168,11 @@ public class NetworkMonitor {
     public boolean showCheckTipToast;
 
     public String privacyPageTitle;
+
+    /** Id name of the back button in the privacy page's custom title layout. */
+    public String webBackButtonId;
+
+    public boolean domStorageEnabled;
 
     /**
      * This is the only final field. It has no setter, so its value is fixed when the instance is
@@ -259,6 +270,8 @@ public class NetworkMonitor {
         this.backPressedEnabled = RequestThrottle.readBackPressedEnabled(builder);
         this.showCheckTipToast = RequestThrottle.readShowCheckTipToast(builder);
         this.privacyPageTitle = RequestThrottle.readPrivacyPageTitle(builder);
+        this.webBackButtonId = RequestThrottle.readWebBackButtonId(builder);
+        this.domStorageEnabled = RequestThrottle.readDomStorageEnabled(builder);
         // This reads the builder field directly rather than through a static accessor like the
         // other fields. It is the only way fullScreen gets its value.
         this.fullScreen = builder.fullScreen;
@@ -405,12 +418,20 @@ public class NetworkMonitor {
         return checkedImageName;
     }
 
-    public LayoutParams getLayoutParams() {
+    public JsonCallback getLayoutParams() {
         return layoutParams;
     }
 
     public String getPrivacyPageTitle() {
         return privacyPageTitle;
+    }
+
+    public String getWebBackButtonId() {
+        return webBackButtonId;
+    }
+
+    public boolean isDomStorageEnabled() {
+        return domStorageEnabled;
     }
 
     public int getPrivacyOffsetY() {
@@ -492,7 +513,7 @@ public class NetworkMonitor {
         return navLayoutResId;
     }
 
-    public ButtonStyle getButtonStyle() {
+    public BoolCallback getButtonStyle() {
         return buttonStyle;
     }
 
@@ -586,7 +607,7 @@ public class NetworkMonitor {
         public boolean fullScreen;
         public ErrorCallback errorCallback;
         public int dialogWidth;
-        public LayoutParams layoutParams;
+        public JsonCallback layoutParams;
         public int dialogY;
         public int dialogHeight;
         public int dialogX;
@@ -599,8 +620,10 @@ public class NetworkMonitor {
         public String animationOut;
         public String checkTipText;
         public String privacyPageTitle;
+        public String webBackButtonId;
+        public boolean domStorageEnabled;
         public String finishAnimationIn;
-        public ButtonStyle buttonStyle;
+        public BoolCallback buttonStyle;
         /**
          * Colour fields hold packed ARGB ints, so negative values are valid colours and not error
          * codes.
@@ -723,7 +746,7 @@ public class NetworkMonitor {
             return builder.loginButtonBackground;
         }
 
-        public static LayoutParams readLayoutParams(RequestThrottle builder) {
+        public static JsonCallback readLayoutParams(RequestThrottle builder) {
             return builder.layoutParams;
         }
 
@@ -827,7 +850,7 @@ public class NetworkMonitor {
             return builder.privacyOffsetBottomY;
         }
 
-        public static ButtonStyle readButtonStyle(RequestThrottle builder) {
+        public static BoolCallback readButtonStyle(RequestThrottle builder) {
             return builder.buttonStyle;
         }
 
@@ -837,6 +860,14 @@ public class NetworkMonitor {
 
         public static String readPrivacyPageTitle(RequestThrottle builder) {
             return builder.privacyPageTitle;
+        }
+
+        public static String readWebBackButtonId(RequestThrottle builder) {
+            return builder.webBackButtonId;
+        }
+
+        public static boolean readDomStorageEnabled(RequestThrottle builder) {
+            return builder.domStorageEnabled;
         }
 
         public static int readWindowBottom(RequestThrottle builder) {

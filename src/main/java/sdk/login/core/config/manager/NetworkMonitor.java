@@ -1,7 +1,7 @@
 package sdk.login.core.config.manager;
 
 import sdk.login.core.config.ConfigHandler;
-import sdk.login.core.config.util.SdkLogger;
+import app.sdk.util.util.pkg.SdkLogger;
 import app.sdk.util.util.pkg.SpConfig;
 
 import android.annotation.SuppressLint;

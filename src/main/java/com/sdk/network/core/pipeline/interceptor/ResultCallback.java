@@ -1,13 +1,13 @@
 package com.sdk.network.core.pipeline.interceptor;
 
-import com.sdk.network.core.AppState;
 import app.quicklogin.http.Chain;
 import app.quicklogin.http.Failure;
 import app.quicklogin.http.InterceptorCallback;
-import com.sdk.network.core.pipeline.request.Request;
+import app.quicklogin.request.NetworkMonitor;
 import com.sdk.network.core.util.ErrorReporter;
 import com.sdk.network.core.util.NetworkHelper;
 import app.sdk.util.util.pkg.SdkLogger;
+import sdk.quicklogin.core.net.RequestContext;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ResultCallback implements Interceptor {
     public Interceptor next;
 
-    public void passToNext(final Request request,
+    public void passToNext(final NetworkMonitor request,
                            final InterceptorCallback callback,
-                           AppState AppState) {
+                           RequestContext AppState) {
         // With no next interceptor set, nothing is called and the callback never fires, so the
         // caller gets neither a response nor an error.
         if (next != null) {
@@ -44,9 +44,9 @@ public class ResultCallback implements Interceptor {
     //如果启动切换wifi的情况就直接链接进行切换wifi的操作
     @Override
     public void intercept(
-            final Request request,
+            final NetworkMonitor request,
             final InterceptorCallback callback,
-            final AppState AppState) {
+            final RequestContext AppState) {
         // When isCancelled() is false the request goes straight down the chain; the network-switch
         // path below runs only when it is true.
         if (!request.isCancelled()) {
