@@ -1,7 +1,7 @@
 package sdk.core.impl.https;
 
-import O0o0ou16fO0o0ou37bu16f.u7931u5484u9811;
-import O0o0ou16fO0o0ou37bu16f.u97b2u5187;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -16,11 +16,11 @@ public interface Converter<From, To> {
     class Factory {
 
         // Concrete factories override both converters.
-        public <F> Converter<F, u7931u5484u9811> requestBodyConverter() {
+        public <F> Converter<F, RequestBody> requestBodyConverter() {
             throw null;
         }
 
-        public <T> Converter<u97b2u5187, T> responseBodyConverter(Class<T> clazz) {
+        public <T> Converter<ResponseBody, T> responseBodyConverter(Class<T> clazz) {
             throw null;
         }
     }

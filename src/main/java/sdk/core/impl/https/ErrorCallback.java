@@ -1,8 +1,8 @@
 package sdk.core.impl.https;
 
-import O0o0ou16fO0o0ou37bu16f.u65deu838du7661;
-import O0o0ou16fO0o0ou37bu16f.u764eu8e91u9078u7181;
-import O0o0ou16fO0o0ou37bu16f.u97d0u722eu5e40u6096u7f64u5669u94bcu9051u676fu76c7;
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import android.util.Log;
 
@@ -15,31 +15,31 @@ import javax.net.ssl.X509TrustManager;
  * Wraps one shared builder, so every setter call mutates the same state that build() later reads.
  */
 public class ErrorCallback {
-    public u764eu8e91u9078u7181.u523bu69d2u5531u9567u8a74 clientBuilder = new u764eu8e91u9078u7181.u523bu69d2u5531u9567u8a74();
+    public OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-    public u764eu8e91u9078u7181 build() {
-        return clientBuilder.I1I();
+    public OkHttpClient build() {
+        return clientBuilder.build();
     }
 
-    public ErrorCallback addInterceptor(u97d0u722eu5e40u6096u7f64u5669u94bcu9051u676fu76c7 interceptor) {
+    public ErrorCallback addInterceptor(Interceptor interceptor) {
         if (interceptor == null) {
             throw new IllegalArgumentException("interceptor == null");
         }
-        clientBuilder.IL1Iii(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         return this;
     }
 
-    public u764eu8e91u9078u7181 buildWithTimeout(long timeout, TimeUnit unit) {
+    public OkHttpClient buildWithTimeout(long timeout, TimeUnit unit) {
         // Applies one timeout to all three phases before building; the arguments here match
         // setConnectTimeout, setWriteTimeout and setReadTimeout.
-        clientBuilder.I丨L(timeout, unit);
-        clientBuilder.Ilil(timeout, unit);
-        clientBuilder.iI丨LLL1(timeout, unit);
-        return clientBuilder.I1I();
+        clientBuilder.connectTimeout(timeout, unit);
+        clientBuilder.writeTimeout(timeout, unit);
+        clientBuilder.readTimeout(timeout, unit);
+        return clientBuilder.build();
     }
 
-    public ErrorCallback setOptions(u65deu838du7661 options) {
-        clientBuilder.ILil(options);
+    public ErrorCallback setOptions(Authenticator options) {
+        clientBuilder.authenticator(options);
         return this;
     }
 
@@ -47,18 +47,18 @@ public class ErrorCallback {
      * Timeout is taken in milliseconds, unlike buildWithTimeout which takes an explicit unit.
      */
     public ErrorCallback setConnectTimeout(long timeout) {
-        clientBuilder.I丨L(timeout, TimeUnit.MILLISECONDS);
+        clientBuilder.connectTimeout(timeout, TimeUnit.MILLISECONDS);
         return this;
     }
 
     public ErrorCallback setReadTimeout(long timeout) {
-        clientBuilder.iI丨LLL1(timeout, TimeUnit.MILLISECONDS);
+        clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
         return this;
 
     }
 
     public ErrorCallback setWriteTimeout(long timeout) {
-        clientBuilder.Ilil(timeout, TimeUnit.MILLISECONDS);
+        clientBuilder.writeTimeout(timeout, TimeUnit.MILLISECONDS);
         return this;
     }
 
@@ -66,7 +66,7 @@ public class ErrorCallback {
         // A NoSuchMethodError is caught and only logged, so the builder keeps its default SSL
         // setup and the caller still gets this back.
         try {
-            clientBuilder.l丨Li1LL(sslSocketFactory, trustManager);
+            clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
         } catch (NoSuchMethodError e) {
             Log.d("OKHttpBuilder", "use default ssl");
         }

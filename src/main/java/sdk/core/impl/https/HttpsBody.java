@@ -1,7 +1,6 @@
 package sdk.core.impl.https;
 
-import O0o0ou16fO0o0ou37bu16f.u550cu6a45u549f;
-import O0o0ou16fO0o0ou37bu16f.u7931u5484u9811;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -12,7 +11,7 @@ public abstract class HttpsBody<T> {
      * Each subclass returns a builder prepared from body; RequestBody also attaches a converted
      * payload.
      */
-    public abstract u550cu6a45u549f.u808cu7ded createBody();
+    public abstract Request.Builder createBody();
     
     public static class Direct<T> extends HttpsBody<T> {
         public Direct(T body) {
@@ -20,7 +19,7 @@ public abstract class HttpsBody<T> {
         }
 
         @Override
-        public u550cu6a45u549f.u808cu7ded createBody() {
+        public Request.Builder createBody() {
             // Uses the body only to assemble the builder and attaches no converted payload.
             return RequestAssembler.of(body).toBuilder();
         }
@@ -40,18 +39,18 @@ public abstract class HttpsBody<T> {
         }
 
         @Override
-        public u550cu6a45u549f.u808cu7ded createBody() {
-            u550cu6a45u549f.u808cu7ded builder = RequestAssembler.of(body).toBuilder();
+        public Request.Builder createBody() {
+            Request.Builder builder = RequestAssembler.of(body).toBuilder();
             try {
                 // A null converterFactory throws NullPointerException here, before the
                 // IllegalArgumentException check.
-                Converter<T, u7931u5484u9811> bodyAdapter = converterFactory.requestBodyConverter();
+                Converter<T, okhttp3.RequestBody> bodyAdapter = converterFactory.requestBodyConverter();
                 if (bodyAdapter == null) {
                     throw new IllegalArgumentException("RequestBodyAdapter should not be null.");
                 }
                 // requestBodyConverter is called a second time here, so the adapter that was
                 // checked is not necessarily the one used.
-                u7931u5484u9811 rb = converterFactory.requestBodyConverter().convert(body);
+                okhttp3.RequestBody rb = converterFactory.requestBodyConverter().convert(body);
                 return setBody(builder, rb);
             } catch (IOException e) {
                 throw new RuntimeException(e);
@@ -61,8 +60,8 @@ public abstract class HttpsBody<T> {
         /**
          * Subclasses override this to choose which builder method receives the converted body.
          */
-        public u550cu6a45u549f.u808cu7ded setBody(u550cu6a45u549f.u808cu7ded builder, u7931u5484u9811 rb) {
-            return builder.l丨Li1LL(rb);
+        public Request.Builder setBody(Request.Builder builder, okhttp3.RequestBody rb) {
+            return builder.post(rb);
         }
     }
 
@@ -76,8 +75,8 @@ public abstract class HttpsBody<T> {
         }
 
         @Override
-        public u550cu6a45u549f.u808cu7ded setBody(u550cu6a45u549f.u808cu7ded builder, u7931u5484u9811 rb) {
-            return builder.iI丨LLL1(rb);
+        public Request.Builder setBody(Request.Builder builder, okhttp3.RequestBody rb) {
+            return builder.put(rb);
         }
     }
 }

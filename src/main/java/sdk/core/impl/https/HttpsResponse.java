@@ -1,35 +1,35 @@
 package sdk.core.impl.https;
 
-import app.core.net.http.converter.ProviderFactory;
+import app.core.net.http.converter.JsonConverterFactory;
 
-import O0o0ou16fO0o0ou37bu16f.u7d8fu727du8eb5u7cfdu7a30u70f3u4fe0u57b3u8968u6348u684fu9dcb;
-import O0o0ou16fO0o0ou37bu16f.u97b2u5187;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 public class HttpsResponse {
 
-    public u7d8fu727du8eb5u7cfdu7a30u70f3u4fe0u57b3u8968u6348u684fu9dcb rawResponse;
+    public Response rawResponse;
 
     /**
      * The flag and code are not stored; getCode reads the code from rawResponse instead.
      */
-    public HttpsResponse(boolean isNetworkAvailable, int code, u7d8fu727du8eb5u7cfdu7a30u70f3u4fe0u57b3u8968u6348u684fu9dcb rawResponse) {
+    public HttpsResponse(boolean isNetworkAvailable, int code, Response rawResponse) {
         this.rawResponse = rawResponse;
     }
 
     public int getCode() {
         // Returns -1 when there is no raw response.
-        return rawResponse != null ? rawResponse.I丨iL() : -1;
+        return rawResponse != null ? rawResponse.code() : -1;
     }
 
     /**
-     * A null factory falls back to ProviderFactory.
+     * A null factory falls back to JsonConverterFactory.
      */
     public <T> T convert(Class<T> clazz, Converter.Factory converterFactory) {
-        Converter<u97b2u5187, T> bodyAdapter;
+        Converter<ResponseBody, T> bodyAdapter;
         if (converterFactory == null) {
-            bodyAdapter = new ProviderFactory().responseBodyConverter(clazz);
+            bodyAdapter = new JsonConverterFactory().responseBodyConverter(clazz);
         } else {
             bodyAdapter = converterFactory.responseBodyConverter(clazz);
         }
@@ -38,7 +38,7 @@ public class HttpsResponse {
             try {
                 // The conversion reads rawResponse with no null check, so a null rawResponse fails
                 // here.
-                value = bodyAdapter.convert(rawResponse.IL1Iii());
+                value = bodyAdapter.convert(rawResponse.body());
             } catch (IOException e) {
                 throw new RuntimeException(e);
             } finally {
@@ -64,7 +64,7 @@ public class HttpsResponse {
     public String getErrorMessage() {
         if (!isSuccess()) {
             // Returns null on success, so a non-null value signals failure.
-            return rawResponse == null ? "rawResponse is null" : rawResponse.iIlLiL();
+            return rawResponse == null ? "rawResponse is null" : rawResponse.message();
         }
         return null;
     }
@@ -77,7 +77,7 @@ public class HttpsResponse {
         try {
             // Never returns null: a missing response, a missing body or a read failure all give an
             // empty string.
-            return rawResponse == null || rawResponse.IL1Iii() == null ? "" : rawResponse.IL1Iii().丨l丨();
+            return rawResponse == null || rawResponse.body() == null ? "" : rawResponse.body().string();
         } catch (IOException e) {
             return "";
         }

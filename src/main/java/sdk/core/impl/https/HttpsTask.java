@@ -1,12 +1,12 @@
 package sdk.core.impl.https;
 
-import sdk.core.impl.https.Connectivity;
-import sdk.core.tasks.impl.Task;
-import sdk.core.tasks.impl.TaskRunner;
+import app.core.lib.network.Connectivity.CheckerHolder;
+import app.framework.common.tasks.Task;
+import app.framework.common.tasks.impl.SignedRequestBuilder;
 
-import O0o0ou16fO0o0ou37bu16f.u550cu6a45u549f;
-import O0o0ou16fO0o0ou37bu16f.u764eu8e91u9078u7181;
-import O0o0ou16fO0o0ou37bu16f.u7d8fu727du8eb5u7cfdu7a30u70f3u4fe0u57b3u8968u6348u684fu9dcb;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import com.huawei.agconnect.https.HttpsException;
 
@@ -18,30 +18,30 @@ import java.util.concurrent.Executor;
  * Runs each request on the given executor and returns a Task instead of blocking the caller.
  */
 public class HttpsTask implements RequestHandler {
-    public u764eu8e91u9078u7181 client;
+    public OkHttpClient client;
     public Executor executor;
 
-    public HttpsTask(u764eu8e91u9078u7181 okHttpClient, Executor executor) {
+    public HttpsTask(OkHttpClient okHttpClient, Executor executor) {
         client = okHttpClient;
         this.executor = executor;
     }
 
     @Override
     public Task<HttpsResponse> handle(final HttpsBody request) {
-        return TaskRunner.submit(executor, new Callable<HttpsResponse>() {
+        return new SignedRequestBuilder().submit(executor, new Callable<HttpsResponse>() {
             @Override
             public HttpsResponse call() throws Exception {
                 // Checked before building the request, so no request is made when the checker
                 // reports no network; the false flag marks this case.
-                if (!Connectivity.getInstance().getChecker().isNetworkAvailable()) {
+                if (!CheckerHolder.getInstance().getChecker().isOnline()) {
                     throw new HttpsException(false, "There's no network");
                 }
-                u550cu6a45u549f okRequest = request.createBody().ILil();
+                Request okRequest = request.createBody().build();
                 try {
-                    u7d8fu727du8eb5u7cfdu7a30u70f3u4fe0u57b3u8968u6348u684fu9dcb response = client.ILil(okRequest).execute();
+                    Response response = client.newCall(okRequest).execute();
                     // Any completed response is returned here, whatever its status code; callers
                     // use isSuccess to tell outcomes apart.
-                    return new HttpsResponse(true, response.I丨iL(), response);
+                    return new HttpsResponse(true, response.code(), response);
                 } catch (IOException e) {
                     // Only IOException is wrapped with the true flag; other exceptions from the
                     // call propagate unchanged.

@@ -2,8 +2,8 @@ package app.core.net.http.converter;
 
 import sdk.core.impl.https.Converter;
 
-import O0o0ou16fO0o0ou37bu16f.u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871;
-import O0o0ou16fO0o0ou37bu16f.u7931u5484u9811;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -35,8 +35,8 @@ public class FormRequestConverter<HttpsRequest> implements Converter {
         return clazz == boolean.class || clazz == Boolean.class;
     }
 
-    public u7931u5484u9811 toFormBody(HttpsRequest httpsRequest) {
-        u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded builder = new u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded();
+    public RequestBody toFormBody(HttpsRequest httpsRequest) {
+        FormBody.Builder builder = new FormBody.Builder();
         Field[] fields;
         Class<?> clazz = httpsRequest.getClass();
         // Only fields with the Field annotation become form entries; superclass fields are added
@@ -53,7 +53,7 @@ public class FormRequestConverter<HttpsRequest> implements Converter {
             clazz = clazz.getSuperclass();
         } while (clazz != Object.class);
 
-        return builder.I1I();
+        return builder.build();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FormRequestConverter<HttpsRequest> implements Converter {
         }
     }
 
-    public final void addFormField(Field field, u6583u71f8u537au9a7cu66b2u5404u649fu5afau7727u6a2cu7871.u808cu7ded builder, HttpsRequest object) {
+    public final void addFormField(Field field, FormBody.Builder builder, HttpsRequest object) {
         try {
             com.huawei.agconnect.https.annotation.Field annotation =
                     field.getAnnotation(com.huawei.agconnect.https.annotation.Field.class);
@@ -105,7 +105,7 @@ public class FormRequestConverter<HttpsRequest> implements Converter {
             if (fieldName == null || fieldName.isEmpty()) {
                 fieldName = field.getName();
             }
-            builder.ILil(fieldName, fieldValueToString(field, object));
+            builder.add(fieldName, fieldValueToString(field, object));
         } catch (IllegalAccessException e) {
             // Checked reflection and encoding failures are rethrown unchecked because the caller
             // cannot throw them.

@@ -2,8 +2,8 @@ package app.core.net.http.converter;
 
 import sdk.core.impl.https.Converter;
 
-import O0o0ou16fO0o0ou37bu16f.u6779u85d7u7036u59d9u7b3bu4ef6u7a1au5d45u8502;
-import O0o0ou16fO0o0ou37bu16f.u7931u5484u9811;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import org.json.JSONException;
 
 public class JsonRequestConverter<Request> implements Converter {
 
-    public static final u6779u85d7u7036u59d9u7b3bu4ef6u7a1au5d45u8502 MEDIA_TYPE = u6779u85d7u7036u59d9u7b3bu4ef6u7a1au5d45u8502.I丨L("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
     public Object convert(Object o) throws IOException {
@@ -21,7 +21,7 @@ public class JsonRequestConverter<Request> implements Converter {
     /**
      * Encodes the whole request object as one JSON body; encoder failures surface as IOException.
      */
-    public u7931u5484u9811 toRequestBody(Request request) throws IOException {
+    public RequestBody toRequestBody(Request request) throws IOException {
         String str;
         try {
             JsonEncoder jsonEncoder = new JsonEncoder();
@@ -29,6 +29,6 @@ public class JsonRequestConverter<Request> implements Converter {
         } catch (JSONException e) {
             throw new IOException(e);
         }
-        return u7931u5484u9811.I丨L(MEDIA_TYPE, str);
+        return RequestBody.create(MEDIA_TYPE, str);
     }
 }

@@ -1,8 +1,8 @@
 package app.framework.common.tasks.impl;
 
-import sdk.platform.tasks.core.CompletionListener;
-import sdk.platform.tasks.core.LayoutParams;
-import sdk.platform.tasks.core.Task;
+import app.framework.common.tasks.OnFailureListener;
+import app.framework.common.tasks.Task;
+import app.framework.common.tasks.TaskCallback;
 
 import java.util.concurrent.Executor;
 
@@ -10,13 +10,13 @@ import java.util.concurrent.Executor;
  * Forwards only failures to the callback, on the given executor; cancel() stops any delivery not
  * yet made.
  */
-public final class FailureNotifier<TResult> implements CompletionListener<TResult> {
+public final class FailureNotifier<TResult> implements TaskCallback<TResult> {
 
     public final Object lock = new Object();
-    public LayoutParams callback;
+    public OnFailureListener callback;
     public Executor executor;
 
-    public FailureNotifier(Executor executor, LayoutParams callback) {
+    public FailureNotifier(Executor executor, OnFailureListener callback) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -59,7 +59,7 @@ public class CandidateFilter {
                 filteredCandidates.clear();
                 maxLevel = candidate.getLevel();
             } else if (candidate.getLevel() != maxLevel) {
-                VerifyLogger.onNetworkSwitched.info("OptimizationCenter", "condition Low level");
+                VerifyLogger.instance.info("OptimizationCenter", "condition Low level");
                 continue;
             }
             filteredCandidates.add(candidate);

@@ -1,6 +1,6 @@
 package app.sdk.core.service.api.auth;
 
-import app.sdk.tasks.common.Task;
+import app.framework.common.tasks.Task;
 
 /**
  * Gives Task-based access to a Token; forceRefresh requests a new one.

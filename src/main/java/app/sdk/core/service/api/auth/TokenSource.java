@@ -1,6 +1,6 @@
 package app.sdk.core.service.api.auth;
 
-import app.sdk.tasks.common.Task;
+import app.framework.common.tasks.Task;
 
 /**
  * Same shape as TokenProvider: tokens returned through a Task.

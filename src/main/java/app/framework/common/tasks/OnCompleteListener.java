@@ -1,0 +1,6 @@
+package app.framework.common.tasks;
+
+public interface OnCompleteListener<TResult> {
+
+    void onComplete(Task<TResult> task);
+}

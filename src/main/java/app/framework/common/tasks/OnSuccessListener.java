@@ -1,0 +1,6 @@
+package app.framework.common.tasks;
+
+public interface OnSuccessListener<TResult> {
+
+    void onSuccess(TResult result);
+}
