@@ -2,7 +2,7 @@ package app.path.model;
 
 import com.itextpdf.awt.geom.AffineTransform;
 import com.itextpdf.awt.geom.IllegalPathStateException;
-import app.path.model.model.messages.MessageBundle;
+import com.itextpdf.awt.geom.misc.Messages;
 
 import java.util.NoSuchElementException;
 
@@ -26,7 +26,7 @@ public final class FloatPath implements SignedRequestBuilder, Cloneable {
         @Override
         public int currentSegment(float[] coords) {
             if (isDone()) {
-                throw new NoSuchElementException(MessageBundle.getString("awt.4B"));
+                throw new NoSuchElementException(Messages.getString("awt.4B"));
             }
             int type = path.types[index];
             int numCoords = pointCounts[type];
@@ -87,7 +87,7 @@ public final class FloatPath implements SignedRequestBuilder, Cloneable {
      */
     public void ensureCapacity(int endPtsNum, boolean isIgnoreEmptySeg) {
         if(isIgnoreEmptySeg && typeCount == 0) {
-            throw new IllegalPathStateException(MessageBundle.getString("awt.20A"));
+            throw new IllegalPathStateException(Messages.getString("awt.20A"));
         }
         if (typeCount == types.length) {
             byte[] typesOld = types;
@@ -204,7 +204,7 @@ public final class FloatPath implements SignedRequestBuilder, Cloneable {
     public void setWindingRule(int rule) {
         // Only the even-odd (0) and non-zero (1) rules are accepted.
         if (rule != WIND_EVEN_ODD && rule != WIND_NON_ZERO) {
-            throw new IllegalArgumentException(MessageBundle.getString("awt.209"));
+            throw new IllegalArgumentException(Messages.getString("awt.209"));
         }
         windingRule = rule;
     }

@@ -1,9 +1,9 @@
 package lib.xml.core;
 
-import base.core.xml.XmlBackendBase;
+import org.codehaus.stax2.XMLEventReader2;
 
 /**
- * Declares no members; everything comes from XmlBackendBase.
+ * Declares no members; everything comes from XMLEventReader2.
  */
-public interface PartSource extends XmlBackendBase {
+public interface PartSource extends XMLEventReader2 {
 }

@@ -1,7 +1,7 @@
 package lib.xml.core.events;
 
 import base.core.xml.AbstractXmlBackend;
-import base.core.xml.model.XmlName;
+import javax.xml.namespace.QName;
 
 import lib.xml.core.nodes.AbstractNode;
 import lib.xml.core.events.impl.ErrorCodes;
@@ -11,7 +11,7 @@ public abstract class AbstractEventCreator extends AbstractNode {
     public AbstractXmlBackend delegate;
 
     @Override
-    public XmlName create(String preCodeBlock, String postCodeBlock) {
+    public QName createQName(String preCodeBlock, String postCodeBlock) {
         // Passes the delegate as set at call time, which may still be null.
         return ErrorCodes.newEvent(delegate, preCodeBlock, postCodeBlock);
     }

@@ -1,7 +1,7 @@
 package lib.xml.core.events;
 
-import base.core.xml.model.XmlEvent;
-import base.core.xml.util.EventAllocator;
+import javax.xml.stream.events.XMLEvent;
+import javax.xml.stream.util.XMLEventAllocator;
 
 import lib.xml.core.PartSource;
 import lib.xml.core.StaxSource;
@@ -13,7 +13,7 @@ import javax.xml.stream.XMLStreamException;
 
 // Skeletal event iterator wrapping a StaxSource.
 public abstract class AbstractEventIterator implements PartSource {
-    public XmlEvent peeked = null;
+    public XMLEvent peeked = null;
 
     // Iterator states
     private static final int NOT_STARTED = 1;
@@ -29,16 +29,16 @@ public abstract class AbstractEventIterator implements PartSource {
      */
     public int state = NOT_STARTED;
 
-    public final EventAllocator node;
+    public final XMLEventAllocator node;
     public final StaxSource reader;
 
-    public AbstractEventIterator(EventAllocator node, StaxSource input) {
+    public AbstractEventIterator(XMLEventAllocator node, StaxSource input) {
         this.node = node;
         this.reader = input;
     }
 
     @Override
-    public XmlEvent nextEvent() throws XMLStreamException {
+    public XMLEvent nextEvent() throws XMLStreamException {
         switch (state) {
             case EXHAUSTED:
                 // Always throws, so control never falls into NOT_STARTED.
@@ -53,10 +53,10 @@ public abstract class AbstractEventIterator implements PartSource {
 
         // A peeked event is returned once. If it is an end event, exhaustion is recorded here,
         // because peek never marks the end.
-        XmlEvent event = this.peeked;
+        XMLEvent event = this.peeked;
         if (event != null) {
             this.peeked = null;
-            if (event.isEnd()) {
+            if (event.isEndDocument()) {
                 markEnd();
             }
             return event;
@@ -75,13 +75,13 @@ public abstract class AbstractEventIterator implements PartSource {
         throw runtimeException;
     }
 
-    public XmlEvent firstEvent() throws XMLStreamException {
-        return node.read(reader);
+    public XMLEvent firstEvent() throws XMLStreamException {
+        return node.allocate(reader);
     }
 
-    public XmlEvent readEvent(boolean markEnd, int eventType) throws XMLStreamException {
+    public XMLEvent readEvent(boolean markEnd, int eventType) throws XMLStreamException {
         try {
-            XmlEvent event = node.read(reader);
+            XMLEvent event = node.allocate(reader);
             if (markEnd) {
                 if (eventType == XMLStreamConstants.END_DOCUMENT) {
                     markEnd();
@@ -136,7 +136,7 @@ public abstract class AbstractEventIterator implements PartSource {
     }
 
     @Override
-    public XmlEvent peek() throws XMLStreamException {
+    public XMLEvent peek() throws XMLStreamException {
         // Repeated peeks return the same event without reading again; null means exhausted.
         if (peeked == null) {
             switch (state) {
@@ -149,7 +149,7 @@ public abstract class AbstractEventIterator implements PartSource {
                     state = STARTED;
                     break;
                 default:
-                    reader.mark();
+                    reader.getEventType();
                     // false keeps END_DOCUMENT from exhausting the iterator until nextEvent hands
                     // it out.
                     peeked = readEvent(false, reader.next());

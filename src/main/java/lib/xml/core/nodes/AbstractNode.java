@@ -1,9 +1,9 @@
 package lib.xml.core.nodes;
 
-import base.core.xml.ResultCallback;
+import org.codehaus.stax2.ri.Stax2EventFactoryImpl;
 
 /**
- * Abstract and empty; all members come from ResultCallback.
+ * Abstract and empty; all members come from Stax2EventFactoryImpl.
  */
-public abstract class AbstractNode extends ResultCallback {
+public abstract class AbstractNode extends Stax2EventFactoryImpl {
 }

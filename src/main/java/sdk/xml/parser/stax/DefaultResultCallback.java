@@ -1,6 +1,6 @@
 package sdk.xml.parser.stax;
 
-import sdk.xml.parser.impl.InterceptorImpl;
+import com.fasterxml.aalto.out.WriterConfig;
 
 import streamext.api.reader.ResultCallback;
 
@@ -8,7 +8,7 @@ public final class DefaultResultCallback extends ResultCallback {
 
     public DefaultResultCallback() {
         super();
-        // The created InterceptorImpl is not kept; only its constructor's effects remain.
-        new InterceptorImpl();
+        // The created WriterConfig is not kept; only its constructor's effects remain.
+        new WriterConfig();
     }
 }

@@ -1,14 +1,15 @@
 package app.core.storage.format.core;
 
-import app.core.storage.app.EntryList;
-import app.core.storage.format.core.io.DataStream;
-import app.core.storage.format.core.records.Record;
+import org.apache.poi.hssf.record.ExtSSTRecord;
+import org.apache.poi.hssf.record.common.UnicodeString;
+import org.apache.poi.hssf.record.cont.ContinuableRecordOutput;
+import org.apache.poi.util.IntMapper;
 
 /**
  * Writes a list of records and keeps the stream offset of each group of eight records.
  */
 public final class BlockIndex {
-    public final EntryList<Record> entries;
+    public final IntMapper<UnicodeString> entries;
     public final int firstSeed;
     public final int secondSeed;
     public final int[] startOffsets;
@@ -19,11 +20,11 @@ public final class BlockIndex {
      * @param broadSeed First value written before the records
      * @param primarySeed Second value written before the records
      */
-    public BlockIndex(EntryList<Record> entries, int broadSeed, int primarySeed) {
+    public BlockIndex(IntMapper<UnicodeString> entries, int broadSeed, int primarySeed) {
         this.entries = entries;
         this.firstSeed = broadSeed;
         this.secondSeed = primarySeed;
-        int blockCount = BitMath.blockCount(entries.size());
+        int blockCount = ExtSSTRecord.getNumberOfInfoRecsForStrings(entries.size());
         this.startOffsets = new int[blockCount];
         this.lengths = new int[blockCount];
     }
@@ -35,11 +36,11 @@ public final class BlockIndex {
      * @param entryIndex Index of Record in entry list
      * @return Retrieved record entry
      */
-    public static Record lookupEntry(EntryList<Record> list, int entryIndex) {
+    public static UnicodeString lookupEntry(IntMapper<UnicodeString> list, int entryIndex) {
         return list.get(entryIndex);
     }
 
-    public final Record getEntry(int index) {
+    public final UnicodeString getEntry(int index) {
         return lookupEntry(this.entries, index);
     }
 
@@ -51,7 +52,7 @@ public final class BlockIndex {
         return lengths;
     }
 
-    public void write(DataStream stream) {
+    public void write(ContinuableRecordOutput stream) {
         // The two seeds always precede the records, so every recorded offset is at least 8 bytes
         // past where this write began.
         stream.writeInt(this.firstSeed);
@@ -62,10 +63,10 @@ public final class BlockIndex {
             if (i % 8 == 0) {
                 // The offset is the byte count written so far, so it includes the two seed ints;
                 // with an empty stream, group 0 starts at 8.
-                int length = stream.size();
+                int length = stream.getTotalSize();
                 int index = i / 8;
                 // Only the first 128 groups get a slot; the arrays are sized by
-                // BitMath.blockCount, so this bound is what keeps a longer list from overrunning
+                // ExtSSTRecord.getNumberOfInfoRecsForStrings, so this bound is what keeps a longer list from overrunning
                 // them.
                 if (index < 128) {
                     this.startOffsets[index] = length;
@@ -75,7 +76,7 @@ public final class BlockIndex {
                 }
             }
 
-            this.getEntry(i).write(stream);
+            this.getEntry(i).serialize(stream);
         }
     }
 }

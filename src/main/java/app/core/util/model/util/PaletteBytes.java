@@ -1,17 +1,17 @@
 package app.core.util.model.util;
 
-import app.lib.core.lib.core.core.ColorWorkbookData;
-import app.lib.core.lib.core.core.RgbColor;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTColors;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTRgbColor;
 
 import java.util.List;
 
 public class PaletteBytes implements ResultCallback {
    public PaletteBytes(byte[][] r) {
    }
-   public static PaletteBytes fromWorkbookColors(ColorWorkbookData data) {
+   public static PaletteBytes fromWorkbookColors(CTColors data) {
       // Returns null, not an empty palette, when the data is absent or has no indexed colors.
       if (data == null || !data.isSetIndexedColors()) return null;
-      List<RgbColor> items = data.getIndexedColors().getRgbColorList();
+      List<CTRgbColor> items = data.getIndexedColors().getRgbColorList();
       byte[][] r = new byte[items.size()] [3];
       // Each row is replaced by the array getRgb returns, so the preallocated three-byte rows are
       // not kept.

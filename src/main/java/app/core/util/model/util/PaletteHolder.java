@@ -1,12 +1,12 @@
 package app.core.util.model.util;
 
-import app.core.util.app.ClassLoggerHelper;
+import org.apache.logging.log4j.LogManager;
 import app.lib.core.core.core.lib.ValueResolver;
 
 public final class PaletteHolder extends AbstractHolder {
    public ValueResolver resolver;
    static {
-      ClassLoggerHelper.getLogger(PaletteHolder.class);
+      LogManager.getLogger(PaletteHolder.class);
    }
    /**
     * The owner goes into the field inherited from AbstractHolder; the resolver stays public and

@@ -1,11 +1,11 @@
 package app.lib.office.storage.crypt;
 
-import app.lib.office.util.ByteStreamBase;
+import org.apache.poi.util.LittleEndianInputStream;
 
 /**
  * Subclasses supply all positioning and reading; the base is built with null.
  */
-public abstract class AuthCallback extends ByteStreamBase {
+public abstract class AuthCallback extends LittleEndianInputStream {
    public abstract void seek(int position);
 
    @Override

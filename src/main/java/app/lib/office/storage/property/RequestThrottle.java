@@ -1,8 +1,9 @@
 package app.lib.office.storage.property;
 
-import app.lib.office.util.ShortWriter;
-import app.lib.office.util.ErrorReporter;
-import app.lib.office.util.ResultCallback;
+import org.apache.poi.hpsf.ClassID;
+import org.apache.poi.util.ByteField;
+import org.apache.poi.util.IntegerField;
+import org.apache.poi.util.ShortField;
 
 import java.util.Arrays;
 
@@ -12,30 +13,30 @@ import java.util.Arrays;
 public abstract class RequestThrottle implements AuthCallback {
 
    public byte[] source;
-   public ShortWriter header;
+   public ShortField header;
    public int index;
    public String title;
-   public ErrorReporter firstLink;
-   public ErrorReporter secondLink;
+   public IntegerField firstLink;
+   public IntegerField secondLink;
 
 
    public RequestThrottle() {
       Arrays.fill(this.source = new byte[128], (byte)0);
-      this.header = new ShortWriter(64);
+      this.header = new ShortField(64);
       // fixed-offset fields of the 128-byte record; only the links and the name size are kept
-      new ResultCallback(66);
-      new ResultCallback(67);
-      this.firstLink = new ErrorReporter(68, -1, this.source);
-      this.secondLink = new ErrorReporter(72, -1, this.source);
-      new ErrorReporter(76, -1, this.source);
-      new app.lib.office.record.AuthCallback(this.source, 80);
-      new ErrorReporter(96, 0, this.source);
-      new ErrorReporter(100, 0, this.source);
-      new ErrorReporter(104, 0, this.source);
-      new ErrorReporter(108, 0, this.source);
-      new ErrorReporter(112, 0, this.source);
-      new ErrorReporter(116);
-      new ErrorReporter(120, 0, this.source);
+      new ByteField(66);
+      new ByteField(67);
+      this.firstLink = new IntegerField(68, -1, this.source);
+      this.secondLink = new IntegerField(72, -1, this.source);
+      new IntegerField(76, -1, this.source);
+      new ClassID(this.source, 80);
+      new IntegerField(96, 0, this.source);
+      new IntegerField(100, 0, this.source);
+      new IntegerField(104, 0, this.source);
+      new IntegerField(108, 0, this.source);
+      new IntegerField(112, 0, this.source);
+      new IntegerField(116);
+      new IntegerField(120, 0, this.source);
       // -1 marks an unplaced record; a link to it also stores -1, which is the same value as no
       // link.
       this.index = -1;
@@ -58,12 +59,12 @@ public abstract class RequestThrottle implements AuthCallback {
       int i;
       // name characters as 16-bit values, zero-padded to 32 slots
       for(i = 0; i < len; ++i) {
-         new ShortWriter(ptr, (short)ach[i], this.source);
+         new ShortField(ptr, (short)ach[i], this.source);
          ptr += 2;
       }
 
       while(i < 32) {
-         new ShortWriter(ptr, (short)0, this.source);
+         new ShortField(ptr, (short)0, this.source);
          ptr += 2;
          ++i;
       }

@@ -136,7 +136,7 @@ public class Node2 {
 		}
 	}
 
-	public static class LayoutParams extends Node2 {
+	public static class LayoutParams extends Node2 implements SignedRequestBuilder {
 		public String string;
 
 		public LayoutParams(int type,String string) {

@@ -3,7 +3,7 @@ package lib.core.xml.word.core;
 import java.lang.reflect.InvocationTargetException;
 
 import lib.core.xml.BaseObjectFactory;
-import lib.core.xml.DocumentPart;
+import org.apache.poi.ooxml.POIXMLDocumentPart;
 
 /**
  * Singleton factory that builds document parts reflectively through the declared constructor
@@ -17,7 +17,7 @@ public final class ObjectFactory
     }
 
     @Override
-    public DocumentPart createInstance(Class<? extends DocumentPart> type, Class<?>[] paramTypes, Object[] args)
+    public POIXMLDocumentPart createInstance(Class<? extends POIXMLDocumentPart> type, Class<?>[] paramTypes, Object[] args)
             throws SecurityException, NoSuchMethodException, InstantiationException,
             IllegalAccessException, InvocationTargetException {
 

@@ -2,15 +2,15 @@ package lib.core.xml.word.core;
 
 import org.apache.poi.xwpf.usermodel.XWPFRun;
 
-import lib.schemas.core.core.core.drawing.ShapeNode;
+import org.openxmlformats.schemas.drawingml.x2006.picture.CTPicture;
 
 /**
  * Keeps only the shape node; the run argument is not stored.
  */
 public class PictureDescriber {
-    public ShapeNode shape;
+    public CTPicture shape;
 
-    public PictureDescriber(ShapeNode imgShape, XWPFRun run) {
+    public PictureDescriber(CTPicture imgShape, XWPFRun run) {
         shape = imgShape;
 
         imgShape.getNvPicPr().getCNvPr().getDescr();

@@ -1,8 +1,8 @@
 package lib.core.xml.word.core;
 
-import lib.schemas.core.impl.core.core.XmlStylesDocument;
-import lib.core.xml.DocumentPart;
-import lib.core.xml.XmlDefaults;
+import org.apache.poi.ooxml.POIXMLDocumentPart;
+import org.apache.poi.ooxml.POIXMLTypeLoader;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTStyles;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -12,9 +12,9 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.XmlOptions;
 
-public class StylesWriter extends DocumentPart {
+public class StylesWriter extends POIXMLDocumentPart {
 
-    public XmlStylesDocument stylesDocument;
+    public CTStyles stylesDocument;
 
     public StylesWriter() {
         new ArrayList<>();
@@ -22,20 +22,20 @@ public class StylesWriter extends DocumentPart {
 
 
     @Override
-    public void write() throws IOException {
+    public void commit() throws IOException {
         // stylesDocument must be set before writing, or this fails before any output stream is
         // opened.
         if (stylesDocument == null) {
             throw new IllegalStateException("Unable to write out styles that were never read in!");
         }
 
-        XmlOptions xmlOptions = new XmlOptions(XmlDefaults.DEFAULT_OPTIONS);
+        XmlOptions xmlOptions = new XmlOptions(POIXMLTypeLoader.DEFAULT_XML_OPTIONS);
         // The saved root element is forced to be "styles" in the namespace of the styles document
         // type.
-        xmlOptions.setSaveSyntheticDocumentElement(new QName(XmlStylesDocument.DOCUMENT_TYPE.getName()
+        xmlOptions.setSaveSyntheticDocumentElement(new QName(CTStyles.type.getName()
                 .getNamespaceURI(), "styles"));
 
-        OutputStream outputStream = getOutputPart().getOutputStream();
+        OutputStream outputStream = getPackagePart().getOutputStream();
         stylesDocument.save(outputStream, xmlOptions);
         outputStream.close();
     }

@@ -1,0 +1,7 @@
+package app.core.util.model.util;
+
+/**
+ * Owner of a holder's pool; it declares no members.
+ */
+public interface PoolOwner {
+}

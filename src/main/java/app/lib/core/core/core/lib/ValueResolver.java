@@ -1,0 +1,7 @@
+package app.lib.core.core.core.lib;
+
+/**
+ * Resolves a holder's values; it declares no members.
+ */
+public interface ValueResolver {
+}
