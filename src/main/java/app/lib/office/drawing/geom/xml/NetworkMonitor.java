@@ -1,18 +1,7 @@
 package app.lib.office.drawing.geom.xml;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The adjust-value list (avLst) of a custom geometry: its guides.
+ * The adjust-value list (avLst) of a custom geometry: a guide list like gdLst.
  */
-public class NetworkMonitor {
-   public List<Object> gd;
-
-   public List<Object> getGd() {
-      if (gd == null) {
-         gd = new ArrayList<>();
-      }
-      return gd;
-   }
+public class NetworkMonitor extends RequestThrottle {
 }

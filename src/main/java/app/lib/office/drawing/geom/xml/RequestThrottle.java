@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A guide list (gdLst, ahLst) of a custom geometry: its guides.
+ * A guide list (gdLst, ahLst, avLst) of a custom geometry: its guides.
  */
 public class RequestThrottle {
    public List<Object> gd;
