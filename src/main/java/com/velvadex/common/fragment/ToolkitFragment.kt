@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.home.permission.checkJunkTip
-import app.ui.home.permission.checkTipText
-import app.ui.home.permission.onNetworkSwitchFailed
+import app.permission.requestPermissionsSilently as checkJunkTip
+import app.permission.requestPermissionsBasic as checkTipText
+import app.permission.requestPermissionsPlain as onNetworkSwitchFailed
 import app.ui.home.BindingVariables
 import app.ui.home.HomeActions
 import com.velvadex.common.CommonApp
