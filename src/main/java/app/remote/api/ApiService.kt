@@ -364,7 +364,7 @@ interface ApiService {
     fun getLunarCalendar(
         @Query("date") date: String,
         @Query("key") key: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    ): ApiResponse<CalendarBean>
+    ): LiveData<ApiResponse<CalendarBean>>
 
 
     /**

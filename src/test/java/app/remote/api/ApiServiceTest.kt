@@ -2,6 +2,7 @@ package app.remote.api
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.base.net.api.ApiErrorResponse
 import app.base.net.api.ApiResponse
 import app.base.net.api.ApiSuccessResponse
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.http.GET
 
 // MyApp stops at CommonApp.getCurrentProcessName (a hidden service name), so this runs behind it.
 @RunWith(RobolectricTestRunner::class)
@@ -62,10 +64,15 @@ class ApiServiceTest {
         assertEquals(ApiErrorResponse<Network>(-1, "server down"), awaitValue { failed })
     }
 
+    private interface Plain {
+        @GET("/plain")
+        fun plain(): LiveData<String>
+    }
+
     @Test
     fun aCallThatIsNotLiveDataOfApiResponseIsRejected() {
-        val service = RetrofitProvider.getService<ApiService>(server.url("/other/").toString())
-        val error = runCatching { service.getLunarCalendar("2026-12-12") }.exceptionOrNull()
+        val retrofit = RetrofitProvider.getRetrofit(server.url("/other/").toString(), RetrofitProvider.createOkHttpClient())
+        val error = runCatching { retrofit.create(Plain::class.java).plain() }.exceptionOrNull()
         assertTrue(error.toString(), error is IllegalArgumentException)
     }
 }
