@@ -1,10 +1,10 @@
 package com.alipay.apmobilesecuritysdk.storage;
 
-import securitysdk.shared.internal.shared.text.TextUtil;
-import securitysdk.shared.internal.shared.crypto.CipherHelper;
+import sdk.device.id.internal.text.TextUtil;
+import sdk.device.id.internal.crypto.CipherHelper;
 import sdk.device.id.internal.storage.SystemConfigReader;
-import securitysdk.shared.internal.shared.storage.ErrorCallback;
-import securitysdk.shared.internal.shared.storage.ExternalStorage;
+import sdk.device.id.internal.storage.PrefsStore;
+import sdk.device.id.internal.storage.ExternalStorage;
 
 import android.content.Context;
 import android.os.Environment;
@@ -22,14 +22,14 @@ public class SecureStorage {
      */
     public static String loadEncryptedValue(Context context, String storeName, String key) {
         String result = null;
-        if ((context != null) && (!TextUtil.appId(storeName)) && (!TextUtil.appId(key))) {
+        if ((context != null) && (!TextUtil.isBlank(storeName)) && (!TextUtil.isBlank(key))) {
             try {
                 // An absent key reads back as the empty default, which the check below turns into
                 // null before decryption is tried.
-                String stored = ErrorCallback.getString6(context, storeName, key, "");
-                if (TextUtil.appId(stored))
+                String stored = PrefsStore.getString6(context, storeName, key, "");
+                if (TextUtil.isBlank(stored))
                     return null;
-                result = CipherHelper.decrypt(CipherHelper.showNavBar(), stored);
+                result = CipherHelper.decrypt(CipherHelper.getKey(), stored);
             } catch (Throwable ignored) {
             }
         }
@@ -41,13 +41,13 @@ public class SecureStorage {
      * errors are swallowed.
      */
     public static void saveEncryptedValue(Context context, String storeName, String key, String value) {
-        if ((!TextUtil.appId(storeName)) && (!TextUtil.appId(key))) {
+        if ((!TextUtil.isBlank(storeName)) && (!TextUtil.isBlank(key))) {
             if (context != null) {
                 try {
-                    String encrypted = CipherHelper.encrypt(CipherHelper.showNavBar(), value);
+                    String encrypted = CipherHelper.encrypt(CipherHelper.getKey(), value);
                     Map<String, String> values = new HashMap<>();
                     values.put(key, encrypted);
-                    ErrorCallback.putAll(context, storeName, values);
+                    PrefsStore.putStrings(context, storeName, values);
                 } catch (Throwable ignored) {
                 }
             }
@@ -59,17 +59,17 @@ public class SecureStorage {
      */
     public static String loadJsonValue(String configKey, String key) {
         synchronized (SecureStorage.class) {
-            if ((!TextUtil.appId(configKey)) && (!TextUtil.appId(key))) {
+            if ((!TextUtil.isBlank(configKey)) && (!TextUtil.isBlank(key))) {
                 String value;
                 try {
                     value = SystemConfigReader.getConfig(configKey);
-                    if (TextUtil.appId(value))
+                    if (TextUtil.isBlank(value))
                         return null;
                     // A missing key makes getString throw, which the catch turns into null.
                     value = new JSONObject(value).getString(key);
-                    if (TextUtil.appId(value))
+                    if (TextUtil.isBlank(value))
                         return null;
-                    String decrypted = CipherHelper.decrypt(CipherHelper.showNavBar(), value);
+                    String decrypted = CipherHelper.decrypt(CipherHelper.getKey(), value);
                     return decrypted;
                 } catch (Throwable ignored) {
                     return null;
@@ -82,13 +82,13 @@ public class SecureStorage {
     public static void saveJsonValue(String configKey,
                                      String key, String value) {
         synchronized (SecureStorage.class) {
-            if ((!TextUtil.appId(configKey)) && (!TextUtil.appId(key))) {
+            if ((!TextUtil.isBlank(configKey)) && (!TextUtil.isBlank(key))) {
                 try {
                     String config = SystemConfigReader.getConfig(configKey);
                     JSONObject json = new JSONObject();
                     // Existing config is kept only when non-blank and parseable; otherwise the new
                     // key starts from an empty object.
-                    if (TextUtil.TAG(config)) {
+                    if (TextUtil.isNotBlank(config)) {
                         try {
                             json = new JSONObject(config);
                         } catch (Exception ignored) {
@@ -97,7 +97,7 @@ public class SecureStorage {
                     }
                     // The updated JSON is built and serialized but never written back; only the
                     // system property is cleared below.
-                    json.put(key, CipherHelper.encrypt(CipherHelper.showNavBar(), value));
+                    json.put(key, CipherHelper.encrypt(CipherHelper.getKey(), value));
                     json.toString();
                     try {
                         System.clearProperty(configKey);

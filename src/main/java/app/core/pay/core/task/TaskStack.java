@@ -1,6 +1,6 @@
 package app.core.pay.core.task;
 
-import com.alipay.sdk.ui.web.e;
+import com.alipay.sdk.m.x.e;
 
 import java.util.Stack;
 
@@ -12,14 +12,14 @@ public class TaskStack {
         return stack.isEmpty();
     }
 
-    // Calls I1I() on every stacked entry, then empties the stack.
+    // Calls a() on every stacked entry, then empties the stack.
     public void clearAll() {
         if (isEmpty()) {
             return;
         }
         // Iteration goes from the oldest pushed entry to the newest, the reverse of pop order.
         for (e entry : stack) {
-            entry.I1I();
+            entry.a();
         }
         stack.clear();
     }

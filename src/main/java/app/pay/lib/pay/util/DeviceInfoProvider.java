@@ -40,11 +40,11 @@ public class DeviceInfoProvider {
                 return g.a(networkInfo.getSubtype());
             }
             if (networkInfo != null && networkInfo.getType() == 1) {
-                return g.WIFI;
+                return g.c;
             }
-            return g.NONE;
+            return g.r;
         } catch (Exception unused) {
-            return g.NONE;
+            return g.r;
         }
     }
 

@@ -9,11 +9,8 @@ import app.sdk.device.sdk.config.ServerConfig;
 
 public class GatewayUrlProvider {
     public static String getGatewayUrl(Context context) {
-        if (EnvUtils.ILil()) {
+        if (EnvUtils.isSandBox()) {
             return "https://mobilegw.alipaydev.com/mgw.htm";
-        }
-        if (EnvUtils.IL1Iii()) {
-            return "https://mobilegw.dl.alipaydev.com/mgw.htm";
         }
         if (context == null) {
             return ServerConfig.GATEWAY_URL;

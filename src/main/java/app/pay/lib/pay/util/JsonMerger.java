@@ -5,6 +5,8 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import payment.client.core.client.util.ErrorCallback;
+
 public class JsonMerger {
     public static JSONObject merge(JSONObject object1, JSONObject object2) {
         JSONObject mergeJSON = new JSONObject();
@@ -19,7 +21,7 @@ public class JsonMerger {
                 }
             }
         } catch (JSONException e) {
-            ErrorCallback.onError(e);
+            ErrorCallback.logThrowable(e);
         }
         return mergeJSON;
     }

@@ -12,7 +12,7 @@ import sdk.security.device.security.bytes.EncodedBytes;
 import app.pay.lib.pay.config.LogConfig;
 import app.pay.lib.pay.log.Logger;
 import app.pay.lib.pay.net.NetworkInfoHelper;
-import sdk.security.device.security.packet.EmptyFrame;
+import sdk.security.device.security.packet.LayoutParams;
 import sdk.security.device.security.packet.Packet;
 import sdk.security.device.security.packet.TextFrame;
 import app.pay.lib.pay.request.PayRequest;
@@ -83,7 +83,7 @@ public class PayRequestBuilder {
                             PayRequestHolder.getInstance()
                                     .getContext()
                     ),
-                    new EmptyFrame()
+                    new LayoutParams()
             );
         } catch (Exception ignored) {
             // Fall back to the default packet when building the full one fails

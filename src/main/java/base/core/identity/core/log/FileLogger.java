@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import base.core.identity.core.util.TextUtil;
+import sdk.device.id.internal.text.TextUtil;
 
 /**
  * 文件日志记录器

@@ -3,7 +3,7 @@ package base.core.identity.core.log;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import base.core.identity.core.util.TextUtil;
+import sdk.device.id.internal.text.TextUtil;
 
 /**
  * 每条日志的实体描述

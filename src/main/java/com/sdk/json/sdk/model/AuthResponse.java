@@ -1,6 +1,6 @@
 package com.sdk.json.sdk.model;
 
-import com.sdk.json.sdk.util.TextUtil;
+import sdk.device.id.internal.text.TextUtil;
 
 public class AuthResponse extends BaseResponse {
     public String authCode;

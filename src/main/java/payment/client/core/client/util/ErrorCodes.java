@@ -1,7 +1,7 @@
 package payment.client.core.client.util;
 
-import payment.client.core.client.monitor.EventLogger;
-import payment.client.core.client.model.PayRequest;
+import app.pay.lib.pay.log.Logger;
+import app.pay.lib.pay.request.PayRequest;
 
 import com.alipay.sdk.m.j.c;
 
@@ -21,7 +21,7 @@ public class ErrorCodes {
         try {
             result = splitResults(payResult);
         } catch (Throwable throwable) {
-            EventLogger.logException(payRequest, "biz", "FormatResultEx", throwable);
+            Logger.logError(payRequest, "biz", "FormatResultEx", throwable);
         }
         return result;
     }
@@ -40,7 +40,7 @@ public class ErrorCodes {
     }
 
     public static Map<String, String> cancelledResult() {
-        c result = c.b(c.CANCELED.b());
+        c result = c.b(c.e.b());
         Map<String, String> ret = new HashMap<String, String>();
         ret.put("resultStatus", Integer.toString(result.b()));
         ret.put("memo", result.a());

@@ -21,7 +21,7 @@ public final class CacheWriter
         {
             try
             {
-                String enText = CipherHelper.encrypt(CipherHelper.showNavBar(), value);
+                String enText = CipherHelper.encrypt(CipherHelper.getKey(), value);
                 Map<String, String> map = new HashMap<>();
                 map.put(key, enText);
                 PrefsStore.putStrings(context, prefsName, map);

@@ -34,7 +34,7 @@ public class ValueCache
                 String stored = PrefsStore.getString6(context, prefsName, key, "");
                 if (!TextUtil.isEmpty(stored))
                 {
-                    value = CipherHelper.decrypt(CipherHelper.showNavBar(), stored);
+                    value = CipherHelper.decrypt(CipherHelper.getKey(), stored);
                     return value;
                 }
             }
@@ -60,7 +60,7 @@ public class ValueCache
             {
                 try
                 {
-                    String enText = CipherHelper.encrypt(CipherHelper.showNavBar(), value);
+                    String enText = CipherHelper.encrypt(CipherHelper.getKey(), value);
                     Map<String, String> map = new HashMap<>();
                     map.put(key, enText);
                     PrefsStore.putStrings(context, prefsName, map);

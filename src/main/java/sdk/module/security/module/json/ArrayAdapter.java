@@ -18,7 +18,7 @@ public final class ArrayAdapter implements Deserializer, Serializer {
         Object[] objArr = (Object[]) obj;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : objArr) {
-            arrayList.add(JsonEncoder.encode(obj2));
+            arrayList.add(JsonEncoder.toSerializable(obj2));
         }
         return arrayList;
     }
@@ -37,7 +37,7 @@ public final class ArrayAdapter implements Deserializer, Serializer {
             int length = array.a();
             Object newInstance = Array.newInstance(componentType, length);
             for (int i = 0; i < length; i++) {
-                Array.set(newInstance, i, JsonDecoder.decode(array.a(i), componentType));
+                Array.set(newInstance, i, JsonDecoder.convert(array.a(i), componentType));
             }
             return newInstance;
         }

@@ -36,7 +36,7 @@ public final class JsonEncoder
       return null;
     Object serializable = toSerializable(source);
     // Simple values are written as a quoted JSON string, not as a container.
-    if (TypeUtils.isSimpleType(serializable.getClass()))
+    if (TypeUtils.isPrimitiveOrWrapper(serializable.getClass()))
       return b.c(serializable.toString());
     Object container;
     if (Collection.class.isAssignableFrom(serializable.getClass()))

@@ -12,7 +12,7 @@ public final class PassThroughAdapter
 {
   public final boolean supports(Class<?> clazz)
   {
-    return TypeUtils.isSimpleType(clazz);
+    return TypeUtils.isPrimitiveOrWrapper(clazz);
   }
 
   public final Object deserialize(Object source, Type type)

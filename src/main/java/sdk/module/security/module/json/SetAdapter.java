@@ -24,7 +24,7 @@ public final class SetAdapter implements Deserializer {
             type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
         }
         for (int i = 0; i < array.a(); i++) {
-            hashSet.add(JsonDecoder.decode(array.a(i), type2));
+            hashSet.add(JsonDecoder.convert(array.a(i), type2));
         }
         return hashSet;
     }

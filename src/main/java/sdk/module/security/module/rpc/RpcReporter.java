@@ -13,7 +13,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.module.security.module.util.TextUtil;
+import sdk.device.id.internal.text.TextUtil;
 
 public class RpcReporter
   implements DataReporter

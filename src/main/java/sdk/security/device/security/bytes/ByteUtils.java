@@ -41,9 +41,13 @@ public class ByteUtils {
         return new byte[] {(byte) (a & 0xFF), (byte) (b & 0xFF)};
     }
 
-    // The value is not encoded; an empty array is returned.
+    // Eight bytes, low byte first, like ofShort.
     public static byte[] ofLong(long value) {
-        return new byte[] {};
+        byte[] result = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            result[i] = (byte) (value >> (8 * i));
+        }
+        return result;
     }
 
     public static byte[] ofShort(short code) {

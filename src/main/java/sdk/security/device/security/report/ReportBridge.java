@@ -37,7 +37,7 @@ public class ReportBridge implements ReportClient {
     @Override
     public AuthResponse report(RequestParams callback) throws InterruptedException {
         DataReportRequest request = RequestThrottle.buildRequest ( callback ) ;
-        return RequestThrottle . onNetworkSwitchFailed ( client . reportData   ( request ) ) ;
+        return RequestThrottle . toResponse ( client . reportData   ( request ) ) ;
     }
 
 }
