@@ -31,6 +31,9 @@ public class MMKV {
     public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
     public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
+    public MMKV putBoolean(String key, boolean value) { encode(key, value); return this; }
+    public MMKV putInt(String key, int value) { encode(key, value); return this; }
+    public MMKV putLong(String key, long value) { encode(key, value); return this; }
 
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }

@@ -17,13 +17,13 @@ class GuideFragment(private val pageIndex: Int) : BaseFragment<FragmentGuideLayo
         val descriptions = listOf<String>()
 
         // 动画资源
-        binding.animationView.imageAssetsFolder =
+        binding.lottieView.imageAssetsFolder =
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pageIndex + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        binding.animationView.setAnimation(
+        binding.lottieView.setAnimation(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pageIndex + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         // 设置文字
-        binding.titleText.text = titles[pageIndex]
-        binding.descriptionText.text = descriptions[pageIndex]
+        binding.tvTitle.text = titles[pageIndex]
+        binding.tvDesc.text = descriptions[pageIndex]
     }
 }

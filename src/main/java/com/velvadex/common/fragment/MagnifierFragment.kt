@@ -29,19 +29,19 @@ class MagnifierFragment :
 
 
     override fun initView(bundle: Bundle?) {
-        binding.cameraButton.setOnClickListener {
+        binding.cameraLl.setOnClickListener {
             checkPermissionAndOpen(0)
         }
-        binding.pictureButton.setOnClickListener {
+        binding.pictureLl.setOnClickListener {
             checkPermissionAndOpen(1)
         }
-        binding.torchButton.setOnClickListener {
+        binding.lightLl.setOnClickListener {
             checkPermissionAndOpen(2)
         }
-        binding.calendarButton.setOnClickListener {
+        binding.calendarLl.setOnClickListener {
             startActivity(Intent(requireActivity(), CalendarActivity::class.java))
         }
-        binding.fontSizeButton.setOnClickListener {
+        binding.fontLl.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(requireContext())) {
                     startActivity(Intent(requireContext(), FontSizeActivity::class.java))

@@ -18,15 +18,17 @@ import java.text.SimpleDateFormat
 class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.layout.activity_calendar) {
 
     fun loadCalendar(date: String) {
-        val calendarBean = RetrofitProvider.retrofit<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .setEvent(date).body() as CalendarBean?
-        if (calendarBean != null && calendarBean.code == 200) {
-            val newslist = calendarBean.newslist[0] as CalendarBean.Newslist
-            val shenwei = newslist.shenwei.split(*arrayOf<String>())
-            binding.yi = shenwei[0]
-            binding.ji = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + shenwei[1]
-            binding.newslist = newslist
-        }
+        RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getLunarCalendar(date).observe(this) { response ->
+                val calendarBean = response.data as CalendarBean?
+                if (calendarBean != null && calendarBean.code == 200) {
+                    val newslist = calendarBean.newslist[0] as CalendarBean.Newslist
+                    val shenwei = newslist.shenwei.split(*arrayOf<String>())
+                    binding.subtitle = shenwei[0]
+                    binding.footer = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + shenwei[1]
+                    binding.newslist = newslist
+                }
+            }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

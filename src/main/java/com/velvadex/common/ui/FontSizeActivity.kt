@@ -26,7 +26,7 @@ class FontSizeActivity : BaseActivity<ActivityFontSizeBinding, BaseViewModel>(R.
 
     @SuppressLint("SetTextI18n")
     fun setPercentText(percent: Int) {
-        binding.percentText.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + percent + "%"
+        binding.tvTitle0.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + percent + "%"
     }
 
     fun onClick(v: View) {

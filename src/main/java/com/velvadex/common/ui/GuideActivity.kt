@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.network.http.util.MmkvHolder
+import app.network.http.util.PermissionHelper as MmkvHolder
 import app.ui.home.StringDecoder
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
@@ -21,8 +21,8 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>(R.layout
     override fun initView(savedInstanceState: Bundle?) {
         initViewModel()
         val list = listOf(GuideFragment(0), GuideFragment(1), GuideFragment(2))
-        binding.indicator.initIndicator(list.size, currentPosition)
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.indicator.initDots(list.size, currentPosition)
+        binding.vpGuide.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return list[position]
             }
@@ -31,15 +31,15 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>(R.layout
                 return list.size
             }
         }
-        binding.viewPager.offscreenPageLimit = list.size
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpGuide.offscreenPageLimit = list.size
+        binding.vpGuide.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position
                 binding.indicator.setIndex(currentPosition)
             }
         })
-        binding.nextButton.setOnClickListener {
+        binding.btNext.setOnClickListener {
             if (currentPosition == list.size - 1) {
                 val newVal: Any = true
                 val permissionHelper = MmkvHolder
@@ -49,10 +49,10 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, BaseViewModel>(R.layout
                     is Int -> permissionHelper.kv.putInt(key, newVal)
                     else -> permissionHelper.kv.putBoolean(key, newVal as Boolean)
                 }
-                startActivity(Intent(this, CommonApp.instance.mainActivityClass))
+                startActivity(Intent(this, CommonApp.getInstance().mainActivityClass()))
                 finish()
             } else {
-                binding.viewPager.setCurrentItem(currentPosition + 1, true)
+                binding.vpGuide.setCurrentItem(currentPosition + 1, true)
             }
         }
     }
