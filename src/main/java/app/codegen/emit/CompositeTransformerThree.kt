@@ -13,7 +13,7 @@ class CompositeTransformerThree: Node2<Any?> {
     /**
      * Throws NullPointerException without reading transformers or fallbackRule.
      */
-    override fun transform(appState: Emitter, networkMonitor: Scope): Any? {
+    override fun visit(appState: Emitter<Any?>, networkMonitor: Scope): Any? {
         throw NullPointerException()
     }
 

@@ -2,7 +2,7 @@ package app.codegen.emit
 
 import core.runtime.Scope
 
-class EmitterFive: Emitter {
+class EmitterFive: Emitter<Any?> {
     /**
      * Always throws NullPointerException, whatever value or scope is passed.
      */

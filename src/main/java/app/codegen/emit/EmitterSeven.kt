@@ -2,7 +2,7 @@ package app.codegen.emit
 
 import core.runtime.Scope
 
-class EmitterSeven: Emitter {
+class EmitterSeven: Emitter<Any?> {
     /**
      * Always throws NullPointerException, whatever value or scope is passed.
      */

@@ -2,7 +2,7 @@ package app.codegen.emit
 
 import core.runtime.Scope
 
-class EmitterSix: Emitter {
+class EmitterSix: Emitter<Any?> {
     /**
      * Always throws NullPointerException, whatever value or scope is passed.
      */

@@ -2,7 +2,7 @@ package app.codegen.emit
 
 import core.runtime.Scope
 
-class EmitterTwo: Emitter {
+class EmitterTwo: Emitter<Any?> {
     /**
      * Always throws NullPointerException, whatever value or scope is passed.
      */

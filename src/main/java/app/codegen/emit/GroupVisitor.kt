@@ -4,7 +4,7 @@ import lang.scope.Scope
 import lang.syntax.parse.Resolver
 
 class GroupVisitor : Node2<Any?> {
-override fun visit(emitter: Emitter, scope: Scope): Any? { throw NullPointerException() }
+override fun visit(emitter: Emitter<Any?>, scope: Scope): Any? { throw NullPointerException() }
 
 
 /**

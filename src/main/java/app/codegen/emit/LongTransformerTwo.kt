@@ -6,7 +6,7 @@ class LongTransformerTwo: Node2<Long> {
     /**
      * Every call throws NullPointerException; no value is ever returned.
      */
-    override fun transform(appState: Emitter, networkMonitor: Scope): Any? {
+    override fun visit(appState: Emitter<Long>, networkMonitor: Scope): Any? {
         throw NullPointerException()
     }
 

@@ -3,5 +3,5 @@ package app.codegen.emit
 import lang.scope.Scope
 
 class LoopVisitor : Node2<Any?> {
-override fun visit(emitter: Emitter, scope: Scope): Any? { throw NullPointerException() }
+override fun visit(emitter: Emitter<Any?>, scope: Scope): Any? { throw NullPointerException() }
 }

@@ -4,7 +4,7 @@ import lang.scope.Scope
 import lang.syntax.parse.Lexer
 
 class OperatorVisitor : Node2<Any?> {
-override fun visit(emitter: Emitter, scope: Scope): Any? { throw NullPointerException() }
+override fun visit(emitter: Emitter<Any?>, scope: Scope): Any? { throw NullPointerException() }
 
 
 /**

@@ -2,6 +2,6 @@ package app.codegen.emit
 
 import lang.scope.Scope
 
-class SequenceEmitter : Emitter {
+class SequenceEmitter : Emitter<Any?> {
 override fun emit(node: Any?, scope: Scope): Any? { throw NullPointerException() }
 }

@@ -6,7 +6,7 @@ class TransformerSix: Node2<Any?> {
     /**
      * Every call throws NullPointerException; no value is ever returned.
      */
-    override fun transform(appState: Emitter, networkMonitor: Scope): Any? {
+    override fun visit(appState: Emitter<Any?>, networkMonitor: Scope): Any? {
         throw NullPointerException()
     }
 

@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * What a scope writes the emitted output to.
+ */
+interface Sink

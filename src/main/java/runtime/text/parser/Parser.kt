@@ -1,0 +1,6 @@
+package runtime.text.parser
+
+/**
+ * The parser that labels a node.
+ */
+interface Parser
