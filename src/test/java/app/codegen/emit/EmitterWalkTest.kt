@@ -23,24 +23,19 @@ class EmitterWalkTest {
     }
 
     @Test
-    fun visitorsVisitWithEmitters() {
-        val root = ArrayVisitorA()
-        assertThrows(UninitializedPropertyAccessException::class.java) { root.target }
-        root.target = object : lang.syntax.parse.Parser {}
-        root.children = arrayOf(NullVisitor(), IntVisitor(), root)
-        for (node in root.children) {
-            assertThrows(NullPointerException::class.java) { (node as Node2<Any?>).visit(ArrayEmitter(), scope) }
-        }
-    }
-
-    @Test
-    fun transformersVisitWithEmitters() {
-        val root = CompositeTransformerOne()
-        assertThrows(UninitializedPropertyAccessException::class.java) { root.transformers }
-        root.fallbackRule = object : core.language.syntax.Parser {}
-        root.transformers = arrayOf(TransformerOne(), LongTransformerOne(), root)
-        for (node in root.transformers) {
-            assertThrows(NullPointerException::class.java) { (node as Node2<Any?>).visit(EmitterOne(), scope) }
+    fun visitorsAndTransformersVisitWithEmitters() {
+        val visitor = ArrayVisitorA()
+        val transformer = CompositeTransformerOne()
+        assertThrows(UninitializedPropertyAccessException::class.java) { visitor.target }
+        assertThrows(UninitializedPropertyAccessException::class.java) { transformer.transformers }
+        visitor.target = object : lang.syntax.parse.Parser {}
+        visitor.children = arrayOf(NullVisitor(), IntVisitor(), visitor)
+        transformer.fallbackRule = object : core.language.syntax.Parser {}
+        transformer.transformers = arrayOf(TransformerOne(), LongTransformerOne(), transformer)
+        for ((nodes, emitter) in listOf(visitor.children to ArrayEmitter(), transformer.transformers to EmitterOne())) {
+            for (node in nodes) {
+                assertThrows(NullPointerException::class.java) { (node as Node2<Any?>).visit(emitter, scope) }
+            }
         }
     }
 }
