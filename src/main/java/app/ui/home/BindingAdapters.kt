@@ -1,6 +1,6 @@
 package app.ui.home
 
-import app.image.loader.NetworkMonitor
+import com.bumptech.glide.Glide
 
 import android.text.format.Formatter
 import android.widget.ImageView
@@ -14,7 +14,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("android:imagePath")
     fun loadImagePath(view: ImageView, path: String) {
-        NetworkMonitor.with(view)
+        Glide.with(view)
             .load(path)
             .into(view)
     }

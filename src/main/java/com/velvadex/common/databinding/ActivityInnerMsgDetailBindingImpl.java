@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 
 import android.view.View;
 
@@ -71,7 +71,7 @@ public class ActivityInnerMsgDetailBindingImpl extends ActivityInnerMsgDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.body == variableId) {
+        if (BR.body == variableId) {
             setBody((InnerMsgBean.Body) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ActivityInnerMsgDetailBindingImpl extends ActivityInnerMsgDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.body);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
 

@@ -21,102 +21,139 @@ import com.velvadex.common.bean.Network;
 
 public abstract class ActivityNetSpeedBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button btnStartTest;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout detailLayout;
 
   @NonNull
-  public final Group group;
+  public final Group groupSpeedTesting;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivDither;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final ImageView ivDownload;
 
   @NonNull
-  public final TextView subtitleText;
+  public final ImageView ivLost;
 
   @NonNull
-  public final TextView subtitleText2;
+  public final ImageView ivPing;
 
   @NonNull
-  public final TextView textView7;
+  public final ImageView ivStrengthLevel;
 
   @NonNull
-  public final TextView textView9;
+  public final ImageView ivUpload;
 
   @NonNull
-  public final TextView titleText;
+  public final LottieAnimationView lvSpeedTesting;
 
   @NonNull
-  public final TextView titleText2;
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvDither;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvLoss;
+
+  @NonNull
+  public final TextView tvPing;
+
+  @NonNull
+  public final TextView tvSpeedStatus;
+
+  @NonNull
+  public final TextView tvTestResult;
+
+  @NonNull
+  public final TextView tvTesting;
+
+  @NonNull
+  public final TextView tvUpload;
+
+  @NonNull
+  public final TextView tvUploadSpeed;
 
   @Bindable
-  public Network.Info mNetworkInfo;
+  protected boolean testing;
 
   @Bindable
-  public String mDownloadSpeed;
+  protected String uploadLabel;
 
   @Bindable
-  public String mUploadSpeed;
+  protected String uploadSpeed;
 
   @Bindable
-  public boolean mWifi;
+  protected String downloadSpeed;
 
   @Bindable
-  public boolean mMobile;
+  protected String pingText;
 
   @Bindable
-  public String mSsid;
+  protected Network.Info networkInfo;
 
   @Bindable
-  public String mIpAddress;
+  protected String statusText;
 
   @Bindable
-  public String mGateway;
+  protected boolean showDetail;
 
   @Bindable
-  public boolean mConnected;
+  protected boolean downloading;
 
-  public ActivityNetSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, LinearLayout container, Group group, ImageView icon, ImageView icon2,
-      ImageView icon3, ImageView icon4, ImageView icon5, ImageView icon6,
-      LottieAnimationView lottieAnimationView, Toolbar toolbar, TextView subtitleText,
-      TextView valueText, TextView subtitleText2, TextView textView7, TextView textView9,
-      TextView valueText2, TextView titleText, TextView valueText3, TextView titleText2) {
+  protected ActivityNetSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnStartTest, LinearLayout detailLayout, Group groupSpeedTesting, ImageView
+      ivDither, ImageView ivDownload, ImageView ivLost, ImageView ivPing, ImageView
+      ivStrengthLevel, ImageView ivUpload, LottieAnimationView lvSpeedTesting, Toolbar toolbar,
+      TextView tvDither, TextView tvDownload, TextView tvLoss, TextView tvPing, TextView
+      tvSpeedStatus, TextView tvTestResult, TextView tvTesting, TextView tvUpload, TextView
+      tvUploadSpeed) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.container = container;
-    this.group = group;
-    this.icon = icon5;
-    this.lottieAnimationView = lottieAnimationView;
-    this.subtitleText = subtitleText;
-    this.subtitleText2 = subtitleText2;
-    this.textView7 = textView7;
-    this.textView9 = textView9;
-    this.titleText = titleText;
-    this.titleText2 = titleText2;
+    this.btnStartTest = btnStartTest;
+    this.detailLayout = detailLayout;
+    this.groupSpeedTesting = groupSpeedTesting;
+    this.ivDither = ivDither;
+    this.ivDownload = ivDownload;
+    this.ivLost = ivLost;
+    this.ivPing = ivPing;
+    this.ivStrengthLevel = ivStrengthLevel;
+    this.ivUpload = ivUpload;
+    this.lvSpeedTesting = lvSpeedTesting;
+    this.toolbar = toolbar;
+    this.tvDither = tvDither;
+    this.tvDownload = tvDownload;
+    this.tvLoss = tvLoss;
+    this.tvPing = tvPing;
+    this.tvSpeedStatus = tvSpeedStatus;
+    this.tvTestResult = tvTestResult;
+    this.tvTesting = tvTesting;
+    this.tvUpload = tvUpload;
+    this.tvUploadSpeed = tvUploadSpeed;
   }
 
-  public abstract void setNetworkInfo(@Nullable Network.Info networkInfo);
+  public abstract void setTesting(boolean testing);
 
-  public abstract void setDownloadSpeed(@Nullable String downloadSpeed);
+  public abstract void setUploadLabel(@Nullable String uploadLabel);
 
   public abstract void setUploadSpeed(@Nullable String uploadSpeed);
 
-  public abstract void setWifi(boolean wifi);
+  public abstract void setDownloadSpeed(@Nullable String downloadSpeed);
 
-  public abstract void setMobile(boolean mobile);
+  public abstract void setPingText(@Nullable String pingText);
 
-  public abstract void setSsid(@Nullable String ssid);
+  public abstract void setNetworkInfo(@Nullable Network.Info networkInfo);
 
-  public abstract void setIpAddress(@Nullable String ipAddress);
+  public abstract void setStatusText(@Nullable String statusText);
 
-  public abstract void setGateway(@Nullable String gateway);
+  public abstract void setShowDetail(boolean showDetail);
 
-  public abstract void setConnected(boolean connected);
+  public abstract void setDownloading(boolean downloading);
 
   @NonNull
   public static ActivityNetSpeedBinding inflate(@NonNull LayoutInflater inflater) {

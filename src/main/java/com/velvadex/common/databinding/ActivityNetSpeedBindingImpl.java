@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 import app.ui.home.StringDecoder;
 
 import android.graphics.drawable.Drawable;
@@ -183,31 +183,31 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.testing == variableId) {
+        if (BR.testing == variableId) {
             setTesting((Boolean) variable);
         }
-        else if (BindingVariables.uploadLabel == variableId) {
+        else if (BR.uploadLabel == variableId) {
             setUploadLabel((String) variable);
         }
-        else if (BindingVariables.uploadSpeed == variableId) {
+        else if (BR.uploadSpeed == variableId) {
             setUploadSpeed((String) variable);
         }
-        else if (BindingVariables.downloadSpeed == variableId) {
+        else if (BR.downloadSpeed == variableId) {
             setDownloadSpeed((String) variable);
         }
-        else if (BindingVariables.pingText == variableId) {
+        else if (BR.pingText == variableId) {
             setPingText((String) variable);
         }
-        else if (BindingVariables.networkInfo == variableId) {
+        else if (BR.networkInfo == variableId) {
             setNetworkInfo((Network.Info) variable);
         }
-        else if (BindingVariables.statusText == variableId) {
+        else if (BR.statusText == variableId) {
             setStatusText((String) variable);
         }
-        else if (BindingVariables.showDetail == variableId) {
+        else if (BR.showDetail == variableId) {
             setShowDetail((Boolean) variable);
         }
-        else if (BindingVariables.downloading == variableId) {
+        else if (BR.downloading == variableId) {
             setDownloading((Boolean) variable);
         }
         else {
@@ -222,7 +222,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.testing);
+        notifyPropertyChanged(BR.testing);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.uploadLabel);
+        notifyPropertyChanged(BR.uploadLabel);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.uploadSpeed);
+        notifyPropertyChanged(BR.uploadSpeed);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.downloadSpeed);
+        notifyPropertyChanged(BR.downloadSpeed);
         super.requestRebind();
     }
     @Override
@@ -258,7 +258,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.pingText);
+        notifyPropertyChanged(BR.pingText);
         super.requestRebind();
     }
     @Override
@@ -267,7 +267,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.networkInfo);
+        notifyPropertyChanged(BR.networkInfo);
         super.requestRebind();
     }
     @Override
@@ -276,7 +276,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.statusText);
+        notifyPropertyChanged(BR.statusText);
         super.requestRebind();
     }
     @Override
@@ -285,7 +285,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.showDetail);
+        notifyPropertyChanged(BR.showDetail);
         super.requestRebind();
     }
     @Override
@@ -294,7 +294,7 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.downloading);
+        notifyPropertyChanged(BR.downloading);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BR;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,10 +95,17 @@ public class ActivityVipTypeCleaner5BindingImpl extends ActivityVipTypeCleaner5B
         else if (BR.vipInfo == variableId) {
             setVipInfo((com.velvadex.common.bean.VipInfo) variable);
         }
+        else if (BR.selectedIndex == variableId) {
+            setSelectedIndex((androidx.databinding.ObservableInt) variable);
+        }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt SelectedIndex) {
+        this.mSelectedIndex = SelectedIndex;
     }
 
     @Override

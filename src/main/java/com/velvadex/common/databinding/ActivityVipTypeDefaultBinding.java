@@ -47,6 +47,9 @@ public abstract class ActivityVipTypeDefaultBinding extends ViewDataBinding {
   public ObservableInt mResultState;
 
   @Bindable
+  public ObservableInt mSelectedIndex;
+
+  @Bindable
   public VipsBean.Body.Price mPrice;
 
   public ActivityVipTypeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -66,6 +69,8 @@ public abstract class ActivityVipTypeDefaultBinding extends ViewDataBinding {
   }
 
   public abstract void setResultState(@Nullable ObservableInt resultState);
+
+  public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);
 
   public abstract void setPrice(@Nullable VipsBean.Body.Price price);
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BR;
+import com.velvadex.common.BR;
 import app.ui.home.SdkLogger;
 
 import android.util.SparseIntArray;
@@ -100,10 +100,17 @@ public class ActivityVipTypeDefaultBindingImpl extends ActivityVipTypeDefaultBin
         else if (BR.vipInfo == variableId) {
             setVipInfo((com.velvadex.common.bean.VipInfo) variable);
         }
+        else if (BR.selectedIndex == variableId) {
+            setSelectedIndex((androidx.databinding.ObservableInt) variable);
+        }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt SelectedIndex) {
+        this.mSelectedIndex = SelectedIndex;
     }
 
     @Override

@@ -37,6 +37,9 @@ public abstract class ActivityVipTypeScanner5Binding extends ViewDataBinding {
   @Bindable
   public ObservableInt mResultState;
 
+  @Bindable
+  public ObservableInt mSelectedIndex;
+
   public ActivityVipTypeScanner5Binding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView btTryClose, ConstraintLayout buyLayout, CheckBox cbService,
       ImageView ivBack, ProgressBar progressBar, ImageView resultIcon, ImageView buttonImage,
@@ -50,6 +53,8 @@ public abstract class ActivityVipTypeScanner5Binding extends ViewDataBinding {
   }
 
   public abstract void setResultState(@Nullable ObservableInt resultState);
+
+  public abstract void setSelectedIndex(@Nullable ObservableInt selectedIndex);
 
   public abstract void setPrice(@Nullable VipsBean.Body.Price price);
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -91,14 +91,17 @@ public class ActivityVipTypeScanner5BindingImpl extends ActivityVipTypeScanner5B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ErrorCodes.resultState == variableId) {
+        if (BR.resultState == variableId) {
             setResultState((androidx.databinding.ObservableInt) variable);
         }
-        else if (ErrorCodes.price == variableId) {
+        else if (BR.price == variableId) {
             setPrice((com.velvadex.common.bean.VipsBean.Body.Price) variable);
         }
-        else if (ErrorCodes.vipInfo == variableId) {
+        else if (BR.vipInfo == variableId) {
             setVipInfo((com.velvadex.common.bean.VipInfo) variable);
+        }
+        else if (BR.selectedIndex == variableId) {
+            setSelectedIndex((androidx.databinding.ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -106,14 +109,18 @@ public class ActivityVipTypeScanner5BindingImpl extends ActivityVipTypeScanner5B
             return variableSet;
     }
 
+    public void setSelectedIndex(@Nullable androidx.databinding.ObservableInt SelectedIndex) {
+        this.mSelectedIndex = SelectedIndex;
+    }
+
     @Override
     public void setResultState(@Nullable androidx.databinding.ObservableInt ResultState) {
         updateRegistration(0, ResultState);
-        this.resultState = ResultState;
+        this.mResultState = ResultState;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ErrorCodes.resultState);
+        notifyPropertyChanged(BR.resultState);
         super.requestRebind();
     }
 
@@ -126,7 +133,7 @@ public class ActivityVipTypeScanner5BindingImpl extends ActivityVipTypeScanner5B
         return false;
     }
     public final boolean updateResultState(androidx.databinding.ObservableInt resultState, int fieldId) {
-        if (fieldId == ErrorCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -142,7 +149,7 @@ public class ActivityVipTypeScanner5BindingImpl extends ActivityVipTypeScanner5B
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableInt resultState = this.resultState;
+        ObservableInt resultState = this.mResultState;
         Drawable resultIconDrawable = null;
         Drawable buttonImageDrawable = null;
         int resultStateGet = 0;

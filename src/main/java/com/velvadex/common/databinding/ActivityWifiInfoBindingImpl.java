@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.ErrorCodes;
+import com.velvadex.common.BR;
 import app.ui.home.SdkLogger;
 
 import android.text.TextUtils;
@@ -139,7 +139,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (ErrorCodes.wifi == variableId) {
+    if (BR.wifi == variableId) {
       setWifi((IWifi) variable);
     }
     else {
@@ -154,7 +154,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ErrorCodes.wifi);
+    notifyPropertyChanged(BR.wifi);
     super.requestRebind();
   }
 

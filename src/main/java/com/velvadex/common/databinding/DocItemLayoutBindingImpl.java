@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.ui.home.util.NetworkMonitor;
-import app.ui.home.BR;
+import com.velvadex.common.BR;
 import app.ui.home.BindingAdapters;
 
 import android.util.SparseIntArray;

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,7 +97,7 @@ public class FragmentMainWifiBindingImpl extends FragmentMainWifiBinding  {
         return false;
     }
     public final boolean onChangeWifiSpecialBinding(LayoutWifiSpecialBinding WifiSpecialBinding, int fieldId) {
-        if (fieldId == ErrorCodes.ALL) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -20,22 +20,22 @@ import com.velvadex.common.view.ToolkitMineBuyVipView;
 
 public abstract class FragmentMine2LayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ItemMineCommonUsedBinding commonUsedItemOne;
+  public final ItemMineCommonUsedBinding refundItem;
 
   @NonNull
-  public final ItemMineCommonUsedBinding commonUsedItemTwo;
+  public final ItemMineCommonUsedBinding unsignedItem;
 
   @NonNull
-  public final TextView topTextView;
+  public final TextView vipExpiresView;
 
   @NonNull
-  public final TextView bottomTextView;
+  public final TextView vipIdView;
 
   @Bindable
-  public ObservableBoolean vipEnabled;
+  public ObservableBoolean mHasNews;
 
   @Bindable
-  public VipInfo vipInfo;
+  public VipInfo mVipInfo;
 
   public FragmentMine2LayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemMineCommonUsedBinding commonUsedItemOne,
@@ -46,11 +46,15 @@ public abstract class FragmentMine2LayoutBinding extends ViewDataBinding {
       LinearLayout historyContent, LinearLayout oftenUsedTool,
       LinearLayout popularRecommend, TextView bottomTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commonUsedItemOne = commonUsedItemOne;
-    this.commonUsedItemTwo = commonUsedItemTwo;
-    this.topTextView = headAvatorBg;
-    this.bottomTextView = bottomTextView;
+    this.refundItem = commonUsedItemOne;
+    this.unsignedItem = commonUsedItemTwo;
+    this.vipExpiresView = headAvatorBg;
+    this.vipIdView = bottomTextView;
   }
+
+  public abstract void setVipInfo(@Nullable VipInfo vipInfo);
+
+  public abstract void setHasNews(@Nullable ObservableBoolean hasNews);
 
   @NonNull
   public static FragmentMine2LayoutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 import app.ui.home.StringDecoder;
 
 import android.graphics.drawable.Drawable;
@@ -123,10 +123,10 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vipInfo == variableId) {
+        if (BR.vipInfo == variableId) {
             setVipInfo((VipInfo) variable);
         }
-        else if (BindingVariables.hasNews == variableId) {
+        else if (BR.hasNews == variableId) {
             setHasNews((ObservableBoolean) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.vipInfo);
+        notifyPropertyChanged(BR.vipInfo);
         super.requestRebind();
     }
     public void setHasNews(@Nullable ObservableBoolean HasNews) {
@@ -149,7 +149,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.hasNews);
+        notifyPropertyChanged(BR.hasNews);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onHasNewsChanged(ObservableBoolean HasNews, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -190,7 +190,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onRefundItemChanged(ItemMineCommonUsedBinding RefundItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -199,7 +199,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onUnsignedItemChanged(ItemMineCommonUsedBinding UnsignedItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -208,7 +208,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onVipExpiresChanged(ObservableField<String> VipExpires, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -217,7 +217,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onVipIdChanged(ObservableField<String> VipId, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;
@@ -226,7 +226,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onTrailCountChanged(ObservableInt TrailCount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
                     return true;
@@ -235,7 +235,7 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         return false;
     }
     public final boolean onNewsChanged(ObservableBoolean News, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
                     return true;
@@ -340,13 +340,13 @@ public class FragmentMine2LayoutBindingImpl extends FragmentMine2LayoutBinding {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             refundItem.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            refundItem.setDesc(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            refundItem.setBgDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mine_refund_bg));
-            refundItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pic_two));
+            refundItem.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            refundItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mine_refund_bg));
+            refundItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pic_two));
             unsignedItem.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unsignedItem.setDesc(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unsignedItem.setBgDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mine_unsign_bg));
-            unsignedItem.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pic_one));
+            unsignedItem.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            unsignedItem.setBackground(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_mine_unsign_bg));
+            unsignedItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.pic_one));
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setDrawableLeft(vipExpiresView, vipDrawable);

@@ -50,13 +50,13 @@ public abstract class FragmentMineLayoutBinding extends ViewDataBinding {
     public final TextView newsView;
 
     @Bindable
-    public ObservableBoolean mHasNews;
+    public ObservableBoolean hasNews;
 
     @Bindable
-    public VipInfo mVipInfo;
+    public VipInfo vipInfo;
 
     @Bindable
-    public String mPhoneNumber;
+    public String phoneNumber;
 
     public FragmentMineLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView refundItem, ImageView unsignedItem, ImageView vipDescIcon, TextView vipExpiresView, ConstraintLayout vipIdView, LinearLayout llMsg, LinearLayout llPhone, LinearLayout llPrivacy, LinearLayout llService, LinearLayout llSettings, TextView newsView) {
         super(_bindingComponent, _root, _localFieldCount);

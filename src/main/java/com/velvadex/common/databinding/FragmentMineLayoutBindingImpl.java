@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BR;
+import com.velvadex.common.BR;
 import app.ui.home.SdkLogger;
 
 import android.view.View;

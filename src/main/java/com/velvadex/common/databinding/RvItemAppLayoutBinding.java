@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.scan.NetworkMonitor;
+import app.clean.scan.NetworkMonitor;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,9 +75,9 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ErrorCodes.item is accepted; any other id returns false so the caller knows it was
+        // Only BR.item is accepted; any other id returns false so the caller knows it was
         // not applied.
-        if (ErrorCodes.item == variableId) {
+        if (BR.item == variableId) {
             setAppItem((app.clean.scan.NetworkMonitor) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
             // the change is never lost between the two.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ErrorCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,8 +71,8 @@ public class RvItemCheckLayoutBindingImpl extends RvItemCheckLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id is ErrorCodes.checkBean, but the value is stored in mItem.
-        if (ErrorCodes.checkBean == variableId) {
+        // The id is BR.checkBean, but the value is stored in mItem.
+        if (BR.checkBean == variableId) {
             setCheckBean((CheckBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RvItemCheckLayoutBindingImpl extends RvItemCheckLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ErrorCodes.checkBean);
+        notifyPropertyChanged(BR.checkBean);
         super.requestRebind();
     }
 
@@ -101,9 +101,9 @@ public class RvItemCheckLayoutBindingImpl extends RvItemCheckLayoutBinding  {
         return false;
     }
     public final boolean onCompleteChanged(androidx.databinding.ObservableBoolean complete, int fieldId) {
-        // Only ErrorCodes.all notifications mark complete dirty; other field ids return false and
+        // Only BR._all notifications mark complete dirty; other field ids return false and
         // cause no rebind.
-        if (fieldId == ErrorCodes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

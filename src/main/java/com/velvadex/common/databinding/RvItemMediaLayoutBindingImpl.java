@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,9 +69,9 @@ public class RvItemMediaLayoutBindingImpl extends RvItemMediaLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Shares ErrorCodes.item with RvItemAppLayoutBindingImpl, so the same setVariable call
+        // Shares BR.item with RvItemAppLayoutBindingImpl, so the same setVariable call
         // binds a NetworkMonitor on either row type.
-        if (ErrorCodes.item == variableId) {
+        if (BR.item == variableId) {
             setMediaItem((app.clean.scan.NetworkMonitor) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class RvItemMediaLayoutBindingImpl extends RvItemMediaLayoutBinding  {
             // Set under the lock executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ErrorCodes.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

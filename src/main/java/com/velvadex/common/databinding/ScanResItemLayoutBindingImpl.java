@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.home.ErrorCodes;
+import com.velvadex.common.BR;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,7 +80,7 @@ public class ScanResItemLayoutBindingImpl extends ScanResItemLayoutBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ErrorCodes.textField == variableId) {
+        if (BR.textField == variableId) {
             setTextField((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ScanResItemLayoutBindingImpl extends ScanResItemLayoutBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ErrorCodes.textField);
+        notifyPropertyChanged(BR.textField);
         super.requestRebind();
     }
 
@@ -110,8 +110,8 @@ public class ScanResItemLayoutBindingImpl extends ScanResItemLayoutBinding   {
         return false;
     }
     public final boolean onTextFieldChange(androidx.databinding.ObservableField<java.lang.String> textField, int fieldId) {
-        // Only ErrorCodes.all notifications mark the text dirty; other ids return false.
-        if (fieldId == ErrorCodes.all) {
+        // Only BR._all notifications mark the text dirty; other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 
 import android.view.View;
 
@@ -63,7 +63,7 @@ public class ToolkitItemLayoutBindingImpl extends ToolkitItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.velvadex.common.bean.ToolkitBean) variable);
         }
         else {
@@ -73,11 +73,11 @@ public class ToolkitItemLayoutBindingImpl extends ToolkitItemLayoutBinding {
     }
 
     public void setBean(@androidx.annotation.Nullable com.velvadex.common.bean.ToolkitBean Bean) {
-        this.item = Bean;
+        this.mItem = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class ToolkitItemLayoutBindingImpl extends ToolkitItemLayoutBinding {
             mDirtyFlags = 0;
         }
         int bindingItemIcon = 0;
-        com.velvadex.common.bean.ToolkitBean javaLangObjectNullBeanItem = item;
+        com.velvadex.common.bean.ToolkitBean javaLangObjectNullBeanItem = mItem;
         int bindingItemName = 0;
         int bindingItemAddVisibility = 0;
         boolean bindingItemHot = false;

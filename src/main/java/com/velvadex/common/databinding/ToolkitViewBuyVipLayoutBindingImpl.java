@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 import app.ui.home.SdkLogger;
 
 import android.view.View;
@@ -57,7 +57,7 @@ public class ToolkitViewBuyVipLayoutBindingImpl extends ToolkitViewBuyVipLayoutB
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vipInfo == variableId) {
+        if (BR.vipInfo == variableId) {
             setVipInfo((com.velvadex.common.bean.VipInfo) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ToolkitViewBuyVipLayoutBindingImpl extends ToolkitViewBuyVipLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.vipInfo);
+        notifyPropertyChanged(BR.vipInfo);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class ToolkitViewBuyVipLayoutBindingImpl extends ToolkitViewBuyVipLayoutB
         return false;
     }
     public final boolean onChangeVipInfoIsVip(androidx.databinding.ObservableBoolean VipInfoIsVip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

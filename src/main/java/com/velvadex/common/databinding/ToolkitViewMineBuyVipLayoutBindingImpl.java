@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 import app.ui.home.SdkLogger;
 
 import android.view.View;
@@ -61,7 +61,7 @@ public class ToolkitViewMineBuyVipLayoutBindingImpl extends ToolkitViewMineBuyVi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vipInfo == variableId) {
+        if (BR.vipInfo == variableId) {
             setVipInfo((com.velvadex.common.bean.VipInfo) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ToolkitViewMineBuyVipLayoutBindingImpl extends ToolkitViewMineBuyVi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.vipInfo);
+        notifyPropertyChanged(BR.vipInfo);
         super.requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ToolkitViewMineBuyVipLayoutBindingImpl extends ToolkitViewMineBuyVi
         return false;
     }
     public final boolean onChangeVipInfoIsVip(androidx.databinding.ObservableBoolean VipInfoIsVip, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

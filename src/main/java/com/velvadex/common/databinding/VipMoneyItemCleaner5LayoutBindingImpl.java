@@ -1,7 +1,7 @@
 package com.velvadex.common.databinding;
 
 import app.ui.home.BindingAdapters;
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 
 import android.view.View;
 
@@ -82,7 +82,7 @@ public class VipMoneyItemCleaner5LayoutBindingImpl extends VipMoneyItemCleaner5L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.price == variableId) {
+        if (BR.price == variableId) {
             setPrice((VipsBean.Body.Price) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class VipMoneyItemCleaner5LayoutBindingImpl extends VipMoneyItemCleaner5L
             // the background (mask 0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.price);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class VipMoneyItemCleaner5LayoutBindingImpl extends VipMoneyItemCleaner5L
     }
     public final boolean onSelectedChange(androidx.databinding.ObservableBoolean SelectedChange, int fieldId) {
         // Other property ids from that observable are ignored and report no change.
-        if (fieldId == BindingVariables.selected) {
+        if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

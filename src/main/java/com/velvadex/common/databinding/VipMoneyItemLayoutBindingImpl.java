@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.BindingVariables;
+import com.velvadex.common.BR;
 
 import android.view.View;
 
@@ -73,7 +73,7 @@ public class VipMoneyItemLayoutBindingImpl extends VipMoneyItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.price == variableId) {
+        if (BR.price == variableId) {
             setPrice((VipsBean.Body.Price) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class VipMoneyItemLayoutBindingImpl extends VipMoneyItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.price);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class VipMoneyItemLayoutBindingImpl extends VipMoneyItemLayoutBinding {
     }
     public final boolean onSelectedChange(androidx.databinding.ObservableBoolean SelectedChange, int fieldId) {
         // Only the selected property id dirties the background.
-        if (fieldId == BindingVariables.selected) {
+        if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

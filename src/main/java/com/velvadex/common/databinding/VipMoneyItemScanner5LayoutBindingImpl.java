@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvadex.common.BR;
 import com.velvadex.common.R;
 
 public class VipMoneyItemScanner5LayoutBindingImpl extends VipMoneyItemScanner5LayoutBinding  {
@@ -69,7 +70,7 @@ public class VipMoneyItemScanner5LayoutBindingImpl extends VipMoneyItemScanner5L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.ui.home.ErrorCodes.price == variableId) {
+        if (BR.price == variableId) {
             setPrice((com.velvadex.common.bean.VipsBean.Body.Price) variable);
         }
         else {
@@ -79,11 +80,11 @@ public class VipMoneyItemScanner5LayoutBindingImpl extends VipMoneyItemScanner5L
     }
 
     public void setPrice(@Nullable com.velvadex.common.bean.VipsBean.Body.Price Price) {
-        this.price = Price;
+        this.mPrice = Price;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.ui.home.ErrorCodes.price);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class VipMoneyItemScanner5LayoutBindingImpl extends VipMoneyItemScanner5L
         return false;
     }
     public final boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == app.ui.home.ErrorCodes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class VipMoneyItemScanner5LayoutBindingImpl extends VipMoneyItemScanner5L
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.velvadex.common.bean.VipsBean.Body.Price price = this.price;
+        com.velvadex.common.bean.VipsBean.Body.Price price = this.mPrice;
         java.lang.String priceTitleText = null;
         java.lang.String priceLabelUrl = null;
         boolean priceTitleTextImpl_isEmptyPriceLabel0IntVisible = false;

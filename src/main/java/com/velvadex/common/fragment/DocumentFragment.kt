@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.home.ErrorCodes
+import com.velvadex.common.BR
 import app.ui.home.StringDecoder
 import app.device.encoding.FileUtils
 import com.velvadex.common.R
@@ -27,7 +27,7 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
 
     override fun initView(bundle: Bundle?) {
         adapter = CommonAdapter(requireContext(),
-            R.layout.doc_item_layout, ErrorCodes.VARIABLE_ID, displayedFiles) { binding, pos ->
+            R.layout.doc_item_layout, BR.VARIABLE_ID, displayedFiles) { binding, pos ->
             val file = displayedFiles[pos]
             FileUtils.shareFile(file.absolutePath, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.home.BindingVariables
+import com.velvadex.common.BR
 import app.ui.home.PermissionHelper
 import app.ui.home.StringDecoder
 import app.remote.api.ApiService
@@ -54,7 +54,7 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
         binding.recyclerView.adapter = CommonAdapter(
             requireContext(),
             R.layout.more_function_item_layout2,
-            BindingVariables.item,
+            BR.item,
             functionBeans
         ) { _, pos ->
             openCamera(functionBeans[pos].type)

@@ -1,6 +1,6 @@
 package com.velvadex.common.fragment
 
-import app.ui.home.BindingVariables
+import com.velvadex.common.BR
 import app.ui.home.HomeActions
 import app.ui.home.StringDecoder
 import app.device.encoding.FileUtils
@@ -340,7 +340,7 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
         binding.recyclerView.adapter = CommonAdapter<MoreFunctionItemLayoutBinding, FunctionBean>(
             requireContext(),
             R.layout.more_function_item_layout,
-            BindingVariables.item,
+            BR.item,
             functionList
         ) { binding, position ->
             launchCamera(functionList[position].type)

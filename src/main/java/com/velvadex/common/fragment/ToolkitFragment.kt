@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.home.permission.checkJunkTip
 import app.ui.home.permission.checkTipText
 import app.ui.home.permission.onNetworkSwitchFailed
-import app.ui.home.BindingVariables
+import com.velvadex.common.BR
 import app.ui.home.HomeActions
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
@@ -52,7 +52,7 @@ class ToolkitFragment : BaseFragment<FragmentToolkitBinding, BaseViewModel>(R.la
         }
 
         val adapter = ToolkitAdapter(
-            requireContext(), R.layout.toolkit_item_layout, BindingVariables.item, list
+            requireContext(), R.layout.toolkit_item_layout, BR.item, list
         ) { _, position ->
             HomeActions.showTrailDialog(requireContext()) {
                 // onToolSelected runs only from the callback passed to showTrailDialog, so the

@@ -21,7 +21,7 @@ import com.velvadex.lib_base.bases.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.shared.support.BindingIds
+import com.velvadex.common.BR
 import app.shared.support.StringCipher
 
 class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout.activity_check) {
@@ -231,7 +231,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
         }
 
         initToolbar(binding.toolbar, title)
-        val checkAdapter = CheckAdapter(this, R.layout.rv_item_check_layout, BindingIds.item, checkItems)
+        val checkAdapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.item, checkItems)
         binding.checkList.adapter = checkAdapter
     }
 

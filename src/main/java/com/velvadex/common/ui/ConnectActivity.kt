@@ -1,6 +1,6 @@
 package com.velvadex.common.ui
 
-import app.ui.home.ErrorCodes
+import com.velvadex.common.BR
 import app.wifi.manager.RequestThrottle
 import app.wifi.state.AppState
 import android.content.Context
@@ -55,7 +55,7 @@ class ConnectActivity :
             CheckBean(getString(R.string.text_offer_connection))
         )
         toolbar(binding.toolbar, getString(R.string.text_wifi_connect))
-        binding.checkList.adapter = CheckAdapter(this, R.layout.rv_item_check_layout, ErrorCodes.CHECK_ITEM, list)
+        binding.checkList.adapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.CHECK_ITEM, list)
         wifi?.let {
             try {
                 // Connect with the given ssid when present, otherwise fall back to the plain connect

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.home.BR
+import com.velvadex.common.BR
 import app.ui.home.StringDecoder
 import com.velvadex.common.R
 import com.velvadex.common.bean.InnerMsgBean

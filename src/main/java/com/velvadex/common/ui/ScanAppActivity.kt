@@ -2,7 +2,7 @@ package com.velvadex.common.ui
 
 import app.clean.scan.CleanManager
 import app.clean.scan.SelectableJunk
-import app.ui.home.BindingVariables
+import com.velvadex.common.BR
 import app.ui.home.StringDecoder
 
 import android.content.Context
@@ -108,7 +108,7 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                         binding.rvList.adapter = AppAdapter(
                             this,
                             R.layout.rv_item_app_layout,
-                            BindingVariables.onItemClickListener,
+                            BR.onItemClickListener,
                             files,
                             { binding, position ->
                                 files[position].isSelected = !files[position].isSelected
@@ -132,7 +132,7 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                         binding.rvList.adapter = AppAdapter(
                             this,
                             R.layout.rv_item_app_layout,
-                            BindingVariables.onItemClickListener,
+                            BR.onItemClickListener,
                             apps,
                             { binding, position ->
                                 apps[position].isSelected = !apps[position].isSelected
@@ -153,7 +153,7 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                         binding.rvList.adapter = MediaAdapter(
                             this,
                             R.layout.rv_item_media_layout,
-                            BindingVariables.onItemClickListener,
+                            BR.onItemClickListener,
                             photos,
                             { binding, position ->
                                 photos[position].isSelected = !photos[position].isSelected
@@ -175,7 +175,7 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                         binding.rvList.adapter = MediaAdapter(
                             this,
                             R.layout.rv_item_media_layout,
-                            BindingVariables.onItemClickListener,
+                            BR.onItemClickListener,
                             videos,
                             { binding, position ->
                                 videos[position].isSelected = !videos[position].isSelected

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.device.BR
+import com.velvadex.common.BR
 import app.ui.home.StringDecoder
 import app.device.encoding.DocxWriter
 import app.device.encoding.FileUtils

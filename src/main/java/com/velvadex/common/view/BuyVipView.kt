@@ -18,7 +18,7 @@ class BuyVipView(context: Context, attributeSet: AttributeSet)
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.view_buy_vip_layout, this, true)
         tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ViewBuyVipLayoutBinding.bind(this).setVipState(CommonApp.getInstance().getVipState())
+        ViewBuyVipLayoutBinding.bind(this).setVipInfo(CommonApp.getInstance().getVipInfo())
         setOnClickListener { v -> startVipActivity(context, v) }
     }
 

@@ -60,12 +60,12 @@ class ItemLineView(context: Context?, attrs: AttributeSet?) : View(context, attr
             return paint
         }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val ratio = (measuredHeight - radius * 2) / diff
         val centerX = measuredWidth / 2f
         val centerY = measuredHeight / 2f - (temp - average) * ratio
-        canvas?.drawCircle(centerX, centerY, radius, fillPaint)
+        canvas.drawCircle(centerX, centerY, radius, fillPaint)
         val path = Path()
         var temp = tempLeft
         if (temp != null) {
@@ -86,12 +86,12 @@ class ItemLineView(context: Context?, attrs: AttributeSet?) : View(context, attr
             val rightY = measuredHeight / 2f - (temp - average) * ratio
             path.cubicTo(measuredWidth.toFloat(), centerY, measuredWidth.toFloat(), rightY, rightX, rightY)
         }
-        canvas?.drawPath(path, strokePaint)
+        canvas.drawPath(path, strokePaint)
         if (hasVerticalIndicate) {
             path.reset()
             path.moveTo(centerX, centerY)
             path.lineTo(centerX, measuredHeight.toFloat())
-            canvas?.drawPath(path, dashPaint)
+            canvas.drawPath(path, dashPaint)
         }
     }
 }

@@ -18,7 +18,7 @@ class ToolkitBuyVipView(context: Context, attributeSet: AttributeSet)
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.toolkit_view_buy_vip_layout, this, true)
         tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ToolkitViewBuyVipLayoutBinding.bind(this).setVipState(CommonApp.getInstance().getVipState())
+        ToolkitViewBuyVipLayoutBinding.bind(this).setVipInfo(CommonApp.getInstance().getVipInfo())
         setOnClickListener { v -> startVipActivity(context, v) }
     }
 

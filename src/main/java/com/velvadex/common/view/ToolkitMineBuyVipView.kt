@@ -18,7 +18,7 @@ class ToolkitMineBuyVipView(context: Context, attributeSet: AttributeSet)
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.toolkit_view_mine_buy_vip_layout, this, true)
         tag = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ToolkitViewMineBuyVipLayoutBinding.bind(this).setVipState(CommonApp.getInstance().getVipState())
+        ToolkitViewMineBuyVipLayoutBinding.bind(this).setVipInfo(CommonApp.getInstance().getVipInfo())
         setOnClickListener { v -> startVipActivity(context, v) }
     }
 

@@ -1,6 +1,6 @@
 package com.velvadex.lib_base.bases
 
-import app.network.http.util.TypeUtil.Companion.typeClass
+import app.network.http.util.TypeUtil.typeClass
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -32,7 +32,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
         val url = intent.getStringExtra("common_web_url") ?: ""
-        binding.commonWebView.settings.apply {
+        binding.webView.settings.apply {
             loadWithOverviewMode=true
             useWideViewPort=true
             saveFormData=true
@@ -52,7 +52,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
             }
             textZoom=100
         }
-        binding.commonWebView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView?,
                 filePathCallbackl: ValueCallback<Array<Uri>>?,
@@ -74,7 +74,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
                 return true
             }
         }
-        binding.commonWebView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(
                 view: WebView?,
                 handler: SslErrorHandler?,
@@ -102,7 +102,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
                 return true
             }
         }
-        binding.commonWebView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -120,7 +120,7 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
         filePathCallback = null
     }
     override fun onDestroy() {
-        binding.commonWebView.destroy()
+        binding.webView.destroy()
         super.onDestroy()
     }
 }
