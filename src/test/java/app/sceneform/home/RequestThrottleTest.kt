@@ -6,6 +6,9 @@ import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.activity.ComponentActivity
+import app.permission.requestPermissionOrRun
+import app.permission.requestPermissions
+import app.permission.requestPermissionsSilently
 import app.ui.rationale.RationaleMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,5 +66,20 @@ class RequestThrottleTest {
         RequestThrottle.cancel(other)
         other.onRequestPermissionsResult(late.requestCode, late.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
         assertNull(answer)
+    }
+
+    @Test
+    fun theProgramsRequestsRunAtOnceOnTheirEmptiedListsAndARefusalIsReported() {
+        var ran = 0
+        activity.requestPermissionOrRun { ran++ }
+        requestPermissionsSilently(activity, {}) { ran++ }
+        assertEquals(2, ran)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+
+        var denied = 0
+        requestPermissions(activity, arrayOf(CAMERA), isCenter = true, onDenied = { denied++ }) { ran++ }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+        assertEquals(1 to 2, denied to ran)
     }
 }

@@ -77,6 +77,11 @@ constructor(@LayoutRes val contentLayoutId: Int) :
     abstract fun initView(savedInstanceState: Bundle?)
 
     /**
+     * Work a screen does before its views are set up (ARActivity calls it first in initView); none by default.
+     */
+    open fun preInitView() {}
+
+    /**
      * 反射[ViewBinding]实例化类对象
      */
     fun inflateBinding() {
