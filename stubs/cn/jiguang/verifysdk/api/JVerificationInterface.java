@@ -1,5 +1,5 @@
 // Stand-in for JVerification (cn.jiguang, a carrier one-key sign-in service, not served):
-// the service is not available here, so init and pre-login answer with a failure code.
+// the service is not available here, so init, pre-login and sign-in answer with a failure code.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -16,6 +16,10 @@ public class JVerificationInterface {
     }
 
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
+        listener.onResult(NOT_AVAILABLE, "not available", null);
+    }
+
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
         listener.onResult(NOT_AVAILABLE, "not available", null);
     }
 }
