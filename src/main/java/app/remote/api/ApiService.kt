@@ -4,6 +4,7 @@ import app.network.http.util.PermissionHelper as MmkvHolder
 import app.base.net.api.ApiResponse
 import app.ui.home.StringDecoder
 
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -99,6 +100,21 @@ interface ApiService {
 
     @GET("/v1/user")
     fun getUser(
+        @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
+        @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        ),
+        @Header("Authorization") auth: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+            MmkvHolder.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+    ): LiveData<ApiResponse<Any>>
+
+    /**
+     * Log off (delete the account). Only SettingsActivity's call names it; its path is unknown and is
+     * written here as the DELETE of the /v1/user resource that getUser reads.
+     */
+    @DELETE("/v1/user")
+    fun logoutPart(
         @Header("X-App-ID") appId: String = CommonApp.getInstance().errorReporter().footer,
         @Header("X-Device-ID") deviceId: String = MmkvHolder.mmkv.decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -11,8 +11,8 @@ import com.velvadex.lib_base.bases.BaseViewModel
 class FeedActivity : BaseActivity<ActivityFeedBinding, BaseViewModel>(R.layout.activity_feed) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.commitButton.setOnClickListener {
-            if (TextUtils.isEmpty(binding.contentInput.text.toString())) {
+        binding.btCommit.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etContent.text.toString())) {
                 Toast.makeText(this, R.string.text_enter_feedback, Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, R.string.text_feedback_succ, Toast.LENGTH_SHORT).show()

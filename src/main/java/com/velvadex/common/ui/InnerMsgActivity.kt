@@ -9,6 +9,7 @@ import app.ui.home.StringDecoder
 import com.velvadex.common.R
 import com.velvadex.common.bean.InnerMsgBean
 import com.velvadex.common.databinding.ActivityInnerMsgBinding
+import com.velvadex.common.databinding.InnerMsgItemBinding
 import com.velvadex.lib_base.bases.BaseActivity
 import com.velvadex.lib_base.bases.BaseViewModel
 import com.velvadex.lib_base.common.CommonAdapter
@@ -17,12 +18,12 @@ import java.io.Serializable
 class InnerMsgActivity : BaseActivity<ActivityInnerMsgBinding, BaseViewModel>(R.layout.activity_inner_msg) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter =
-            CommonAdapter<InnerMsgBean.Body>(
+        binding.msgRv.layoutManager = LinearLayoutManager(this)
+        binding.msgRv.adapter =
+            CommonAdapter<InnerMsgBean.Body, InnerMsgItemBinding>(
                 this,
                 R.layout.inner_msg_item,
-                BR.item,
+                BR.body,
                 messages
             ) { _, position ->
                 startActivity(
@@ -32,7 +33,7 @@ class InnerMsgActivity : BaseActivity<ActivityInnerMsgBinding, BaseViewModel>(R.
                     )
                 )
             }
-        binding.emptyView.visibility =
+        binding.ivEmpty.visibility =
             if (messages.isEmpty()) {
                 View.VISIBLE
             } else {

@@ -1,5 +1,6 @@
 package com.velvadex.common.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Spannable
@@ -13,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.ui.home.StringDecoder
 import app.remote.api.ApiService
 import app.base.net.api.ApiResponse
-import app.network.http.util.MmkvHolder
+import app.network.http.util.PermissionHelper as MmkvHolder
 import app.network.http.util.RetrofitProvider
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
@@ -42,12 +43,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
 
         countDownTimer = object : CountDownTimer(countdownSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvSendCode.text = countdownSeconds-- .toString() + ""
+                binding.codeTv.text = countdownSeconds-- .toString() + ""
             }
 
             override fun onFinish() {
                 countdownSeconds = 60
-                binding.tvSendCode.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.codeTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
     }
@@ -56,9 +57,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
         var lastSendMillis: Long = 0
 
         fun onLoginClick(activity: LoginActivity, apiService: ApiService, it: View) {
-            val phoneNumber = activity.binding.etPhone.text.toString()
-            val sms_code = activity.binding.etCode.text.toString()
-            var checked = activity.binding.cbAgreement.isChecked
+            val phoneNumber = activity.binding.phoneEt.text.toString()
+            val sms_code = activity.binding.codeEt.text.toString()
+            var checked = activity.binding.agreeCb.isChecked
             if (phoneNumber.isNullOrEmpty() || phoneNumber.length != 11) {
                 Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                 return
@@ -71,46 +72,50 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
                 Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_SHORT).show()
                 return
             }
-            apiService.login(LoginBean(phoneNumber = phoneNumber, sms_code = sms_code))
+            apiService.login(LoginBean(phone_number = phoneNumber, code = sms_code))
                 .observe(activity) { response ->
+                    saveLogin(activity, response) { activity.finish() }
+                }
+        }
 
-                    response?.apply {
+        /** Keeps the signed-in user, VIP state and token of a login answer; SMS and one-key login share it. */
+        fun saveLogin(context: Context, response: ApiResponse<UserInfoBean>?, onLoggedIn: () -> Unit) {
+            response?.apply {
 
-                        val login = data as UserInfoBean?
+                val login = data as UserInfoBean?
 
-                        login?.let {
-                            Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
-                            if (it.code == 0) {
-                                val vipId = if (it.body.vip_id.length > 1)
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.body.vip_id
-                                else it.body.phone_number
-                                CommonApp.state.apply {
-                                    user.vip_id.set(vipId)
-                                    user.is_vip.set(it.body.is_vip)
-                                    user.vip_token.set(it.body.baidu_access_token)
+                login?.let {
+                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                    if (it.code == 0) {
+                        val vipId = if (it.body.vip_id.length > 1)
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.body.vip_id
+                        else it.body.phone_number
+                        CommonApp.getInstance().getVipInfo().apply {
+                            vip_id.set(vipId)
+                            is_vip.set(it.body.is_vip)
+                            vip_token.set(it.body.baidu_access_token)
+                        }
+                        MmkvHolder.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.body.token)
+                        if (code == 0 && it.body.is_vip) {
+                            val date = SimpleDateFormat(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                Locale.getDefault()
+                            ).parse(it.body.vip_expires_in)
+                            if (date != null) {
+                                val expires = SimpleDateFormat(
+                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                    Locale.getDefault()
+                                ).format(date)
+                                CommonApp.getInstance().getVipInfo().apply {
+                                    vip_expires.set(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expires)
+                                    vip_expires_timestamp.set(date.time)
                                 }
-                                MmkvHolder.putMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.body.token)
-                                if (code == 0 && it.body.is_vip) {
-                                    val date = SimpleDateFormat(
-                                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                        Locale.getDefault()
-                                    ).parse(it.body.vip_expires_in)
-                                    if (date != null) {
-                                        val expires = SimpleDateFormat(
-                                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                            Locale.getDefault()
-                                        ).format(date)
-                                        CommonApp.state.apply {
-                                            user.vip_expires.set(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + expires)
-                                            user.vip_expires_timestamp.set(date.time)
-                                        }
-                                    }
-                                }
-                                activity.finish()
                             }
                         }
+                        onLoggedIn()
                     }
                 }
+            }
         }
 
         fun onCloseClick(activity: LoginActivity, it: View) {
@@ -119,7 +124,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
 
         fun sendSendCode(activity: LoginActivity, apiService: ApiService, it: View) {
             if (activity.countdownSeconds >= 60) {
-                val phoneNumber = activity.binding.etPhone.text.toString()
+                val phoneNumber = activity.binding.phoneEt.text.toString()
                 if (phoneNumber.isNullOrEmpty() || phoneNumber.length != 11) {
                     Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                     return
@@ -135,7 +140,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
             }
         }
 
-        fun showSendCodeResult(activity: LoginActivity, response: ApiResponse?) {
+        fun showSendCodeResult(activity: LoginActivity, response: ApiResponse<PhoneNumRes>?) {
             response?.apply {
                 val sendCode = data as PhoneNumRes?
                 sendCode?.let {
@@ -151,7 +156,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
             countDownTimer.start()
         else {
             countdownSeconds = 60
-            binding.tvSendCode.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            binding.codeTv.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
         val agreement = getString(com.velvadex.lib_permission.R.string.lib_permission_agreement)
@@ -164,41 +169,41 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
         val endIndex2 = startIndex2 + agreement2.length
 
         spannableString.setSpan(createClickableSpan {
-            CommonWebActivity.start(this@LoginActivity, CommonApp.state.agreement.url)
+            CommonWebActivity.start(this@LoginActivity, CommonApp.getInstance().errorReporter().buttonText)
         }, startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannableString.setSpan(createClickableSpan {
-            CommonWebActivity.start(this@LoginActivity, CommonApp.state.agreement.privacyUrl)
+            CommonWebActivity.start(this@LoginActivity, CommonApp.getInstance().errorReporter().privacyPolicy)
         }, startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this,com.velvadex.lib_permission.R.color.colorPrimary)), startIndex1, endIndex1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(this,com.velvadex.lib_permission.R.color.colorPrimary)), startIndex2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = spannableString
+        binding.agreeTv.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreeTv.text = spannableString
 
         // Retrofit：先查缓存，没有则创建并缓存
         val serviceKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val client = RetrofitProvider.httpClient()
-        var service: Any? = RetrofitProvider.serviceCache.get(serviceKey.hashCode())
+        val client = RetrofitProvider.createOkHttpClient()
+        var service: Any? = RetrofitProvider.getObjectCache()[serviceKey.hashCode()]
         if (service == null) {
-            service = RetrofitProvider.retrofit(serviceKey, client).create(ApiService::class.java)
-            RetrofitProvider.serviceCache.put(serviceKey.hashCode(), service)
+            service = RetrofitProvider.getRetrofit(serviceKey, client).create(ApiService::class.java)
+            RetrofitProvider.getObjectCache()[serviceKey.hashCode()] = service
         }
         val apiService = service as ApiService
         // 发送验证码
-        binding.tvSendCode.setOnClickListener {
+        binding.codeTv.setOnClickListener {
             sendSendCode(this@LoginActivity, apiService, it)
         }
-        binding.cbAgreement.isChecked =
-            MmkvHolder.getMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) &&
-                MmkvHolder.getMMKV(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        binding.agreeCb.isChecked =
+            MmkvHolder.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) &&
+                MmkvHolder.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
 
-        binding.btnLogin.setOnClickListener {
+        binding.loginBt.setOnClickListener {
             onLoginClick(this@LoginActivity, apiService, it)
         }
         // 关闭登录页面
-        binding.btnClose.setOnClickListener {
+        binding.icClose.setOnClickListener {
             onCloseClick(this@LoginActivity, it)
         }
     }

@@ -2,9 +2,9 @@ package com.velvadex.common.ui
 
 import core.lib.util.StringCipher
 import app.remote.api.ApiService
-import core.lib.data.manager.KvStore
+import app.network.http.util.PermissionHelper as KvStore
 import app.network.http.util.ActivityStack
-import core.lib.data.manager.ServiceCreator
+import app.network.http.util.RetrofitProvider
 import app.network.http.util.AppVersionProvider
 import android.content.Intent
 import android.os.Bundle
@@ -18,13 +18,13 @@ import com.velvadex.lib_base.bases.BaseViewModel
 class SettingsActivity : BaseActivity<ActivitySettingsBinding, BaseViewModel>(R.layout.activity_settings) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        val apiService = ServiceCreator.create<ApiService>(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        val apiService = RetrofitProvider.getService<ApiService>(StringCipher.decode(byteArrayOf(), byteArrayOf()))
         binding.tvVersion.text = AppVersionProvider.getVersionName(this)
         binding.llRevoke.setOnClickListener {
             showConfirmDialog(StringCipher.decode(byteArrayOf(), byteArrayOf()), StringCipher.decode(byteArrayOf(), byteArrayOf()),
                 onPositive = {
                     getSharedPreferences(StringCipher.decode(byteArrayOf(), byteArrayOf()), MODE_PRIVATE).edit().clear().commit()
-                    KvStore.getKv().clearAll()
+                    KvStore.kv.clearAll()
                     ActivityStack.finishAll()
                     startActivity(Intent(this, SplashActivity::class.java))
                 }

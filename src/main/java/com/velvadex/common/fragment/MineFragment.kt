@@ -1,0 +1,91 @@
+package com.velvadex.common.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import app.network.http.util.RetrofitProvider
+import app.remote.api.ApiService
+import app.ui.home.StringDecoder
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import cn.jiguang.verifysdk.api.LoginSettings
+import com.velvadex.common.CommonApp
+import com.velvadex.common.R
+import com.velvadex.common.bean.TokenBean
+import com.velvadex.common.databinding.FragmentMineLayoutBinding
+import com.velvadex.common.ui.InnerMsgActivity
+import com.velvadex.common.ui.LoginActivity
+import com.velvadex.common.ui.SettingsActivity
+import com.velvadex.common.ui.VipActivity
+import com.velvadex.lib_base.bases.BaseFragment
+import com.velvadex.lib_base.bases.BaseViewModel
+import com.velvadex.lib_base.common.CommonWebActivity
+
+/**
+ * The Mine tab: sign-in (one-key when the carrier pre-login succeeded, else SMS), VIP, messages,
+ * legal pages, hotline, settings, refund and cancelling auto-renewal.
+ */
+class MineFragment : BaseFragment<FragmentMineLayoutBinding, BaseViewModel>(R.layout.fragment_mine_layout) {
+    enum class APP_TYPE { toolkit_app }
+
+    private val hasNews = ObservableBoolean(false)
+    private val apiService by lazy {
+        RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val app = CommonApp.getInstance()
+        val links = app.errorReporter()
+        binding.vipInfo = app.getVipInfo()
+        binding.hasNews = hasNews
+        binding.vipIdView.setOnClickListener { login() }
+        binding.vipExpiresView.setOnClickListener { open(VipActivity::class.java) }
+        binding.llMsg.setOnClickListener {
+            hasNews.set(false)
+            open(InnerMsgActivity::class.java)
+        }
+        binding.llPrivacy.setOnClickListener { CommonWebActivity.start(requireContext(), links.privacyPolicy) }
+        binding.trailCountView.setOnClickListener { CommonWebActivity.start(requireContext(), links.buttonText) }
+        binding.llPhone.setOnClickListener { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + links.title))) }
+        binding.contentLayout.setOnClickListener { open(SettingsActivity::class.java) }
+        binding.refundItem.setOnClickListener {
+            apiService.refundVip().observe(viewLifecycleOwner) { toast(it.data?.message) }
+        }
+        binding.unsignedItem.setOnClickListener {
+            apiService.unsignVip().observe(viewLifecycleOwner) { toast(it.data?.message) }
+        }
+        apiService.getMessageList().observe(viewLifecycleOwner) { response ->
+            response.data?.body?.let {
+                InnerMsgActivity.setMessages(it)
+                hasNews.set(it.isNotEmpty())
+            }
+        }
+    }
+
+    private fun login() {
+        if (!CommonApp.getInstance().isVipObservable().get()) {
+            open(LoginActivity::class.java)
+            return
+        }
+        val settings = LoginSettings().apply { setAuthPageEventListener(MineAuthPageListener()) }
+        JVerificationInterface.loginAuth(requireContext(), settings) { code, token, _ ->
+            if (code == 6000) {
+                apiService.oneClickLogin(TokenBean(token)).observe(viewLifecycleOwner) {
+                    LoginActivity.saveLogin(requireContext(), it) {}
+                }
+            } else {
+                open(LoginActivity::class.java)
+            }
+        }
+    }
+
+    private fun open(screen: Class<*>) = startActivity(Intent(requireContext(), screen))
+
+    private fun toast(message: String?) = message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+
+    companion object {
+        /** The one app type there is shows fragment_mine_layout. */
+        fun newInstance(@Suppress("UNUSED_PARAMETER") type: APP_TYPE) = MineFragment()
+    }
+}
