@@ -173,6 +173,12 @@ object CleanManager {
         }
     }
 
+    // The steps of scanJunk under the names the coroutine files call
+    suspend fun clean(callback: (SelectableJunk) -> Unit) = scanAppJunk(callback)
+    suspend fun scanNetwork(callback: (SelectableJunk) -> Unit) = scanAd(callback)
+    suspend fun scanDirectory(dir: File, depth: Int, callback: (SelectableJunk) -> Unit) =
+        scanOther(dir, depth, callback)
+
     /**
      * 递归扫描其他项(空文件、大文件、缓存、缩略图、垃圾文件、安装包、临时文件和日志)，最多5层
      */
@@ -403,7 +409,8 @@ object CleanManager {
     fun uninstallSelectedApps() {
         appItems.forEach {
             if (it.isSelected) {
-                uninstallPackage(it.name)
+                // scanApps keeps the package name in the path slot; the name is the app's label
+                uninstallPackage(it.path)
             }
         }
     }
@@ -435,7 +442,7 @@ object CleanManager {
 
     fun updateNotification() {
         // This only obtains the instance; any refresh happens inside NotificationService.
-        NotificationService.getInstance()
+        NotificationService.instance
     }
 
     fun scanLargeFiles(

@@ -14,6 +14,6 @@ suspend fun CleanManager.ScanJunkStorageCoroutine(callback: (DeepCleanScanResult
     scanDirectory(Environment.getExternalStorageDirectory(), 0, callback)
     // Delivers the final result on Main so the callback may touch UI.
     withContext(Dispatchers.Main){
-        JunkResultCoroutine(callback)
+        JunkResultCoroutine(callback).run()
     }
 }
