@@ -1,7 +1,7 @@
 package com.velvadex.common.adapter
 
 import android.content.Context
-import app.ui.scan.NetworkMonitor
+import app.clean.scan.NetworkMonitor
 import com.velvadex.common.databinding.RvItemMediaLayoutBinding
 import com.velvadex.lib_base.common.CommonAdapter
 

@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.scan.NetworkMonitor;
+import app.clean.scan.SelectableJunk;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class RvItemAppLayoutBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @Bindable
-  public NetworkMonitor item;
+  public SelectableJunk item;
 
   public RvItemAppLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, ImageView icon, TextView titleText, TextView detailText) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for one row showing a NetworkMonitor: check state, icon, name and readable size.
+ * Binding for one row showing a SelectableJunk: check state, icon, name and readable size.
  */
 @SuppressWarnings("unchecked")
 public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
@@ -78,7 +78,7 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
         // Only BR.item is accepted; any other id returns false so the caller knows it was
         // not applied.
         if (BR.item == variableId) {
-            setAppItem((app.clean.scan.NetworkMonitor) variable);
+            setAppItem((app.clean.scan.SelectableJunk) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
             return variableSet;
     }
 
-    public void setAppItem(@Nullable app.clean.scan.NetworkMonitor appItem) {
+    public void setAppItem(@Nullable app.clean.scan.SelectableJunk appItem) {
         this.item = appItem;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so
@@ -111,7 +111,7 @@ public class RvItemAppLayoutBindingImpl extends RvItemAppLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.clean.scan.NetworkMonitor item = this.item;
+        app.clean.scan.SelectableJunk item = this.item;
         android.graphics.drawable.Drawable itemIcon = null;
         boolean itemIconNull = false;
         boolean itemChecked = false;

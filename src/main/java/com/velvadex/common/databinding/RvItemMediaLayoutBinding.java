@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.clean.scan.NetworkMonitor;
+import app.clean.scan.SelectableJunk;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velvadex.common.R;
 
 /**
- * Base for rv_item_media_layout: a check box and a thumbnail, with the bound NetworkMonitor in
+ * Base for rv_item_media_layout: a check box and a thumbnail, with the bound SelectableJunk in
  * mMediaItem.
  */
 public abstract class RvItemMediaLayoutBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class RvItemMediaLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView thumbnail;
     @Bindable
-    public NetworkMonitor mMediaItem;
+    public SelectableJunk mMediaItem;
 
     public RvItemMediaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox, ImageView thumbnail) {

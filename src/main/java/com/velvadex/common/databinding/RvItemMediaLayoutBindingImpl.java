@@ -70,9 +70,9 @@ public class RvItemMediaLayoutBindingImpl extends RvItemMediaLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Shares BR.item with RvItemAppLayoutBindingImpl, so the same setVariable call
-        // binds a NetworkMonitor on either row type.
+        // binds a SelectableJunk on either row type.
         if (BR.item == variableId) {
-            setMediaItem((app.clean.scan.NetworkMonitor) variable);
+            setMediaItem((app.clean.scan.SelectableJunk) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class RvItemMediaLayoutBindingImpl extends RvItemMediaLayoutBinding  {
             return variableSet;
     }
 
-    public void setMediaItem(@Nullable app.clean.scan.NetworkMonitor mediaItem) {
+    public void setMediaItem(@Nullable app.clean.scan.SelectableJunk mediaItem) {
         this.mMediaItem = mediaItem;
         synchronized(this) {
             // Set under the lock executeBindings uses to read and clear the flags.
@@ -104,7 +104,7 @@ public class RvItemMediaLayoutBindingImpl extends RvItemMediaLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.clean.scan.NetworkMonitor mediaItem = this.mMediaItem;
+        app.clean.scan.SelectableJunk mediaItem = this.mMediaItem;
         boolean mediaItemChecked = false;
         java.lang.String mediaItemPath = null;
 

@@ -137,8 +137,8 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 title = getString(R.string.text_phone_booster)
                 completeText = getString(R.string.text_boost_complete)
                 statusText = getString(R.string.text_phone_smooth)
-                binding.doingText.text = getString(R.string.text_boosting)
-                binding.lottieView.apply {
+                binding.tvDoing.text = getString(R.string.text_boosting)
+                binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     repeatCount = -1
                     playAnimation()
@@ -156,8 +156,8 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 completeText = getString(R.string.text_cool_complete)
                 val temp = (30..39).random()
                 statusText = getString(R.string.text_temperature, temp)
-                binding.doingText.text = getString(R.string.text_cooling)
-                binding.lottieView.apply {
+                binding.tvDoing.text = getString(R.string.text_cooling)
+                binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     repeatCount = -1
                     playAnimation()
@@ -175,8 +175,8 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 completeText = getString(R.string.text_clean_complete)
                 val devices = (2..5).random()
                 statusText = getString(R.string.text_clean_devices, devices)
-                binding.doingText.text = getString(R.string.text_cleaning)
-                binding.lottieView.apply {
+                binding.tvDoing.text = getString(R.string.text_cleaning)
+                binding.ivLottie.apply {
                     imageAssetsFolder = StringCipher.decode(byteArrayOf(), byteArrayOf())
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     repeatCount = -1
@@ -194,8 +194,8 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 title = getString(R.string.text_security_scanner)
                 completeText = getString(R.string.text_scan_complete)
                 statusText = getString(R.string.text_network_secure)
-                binding.doingText.text = getString(R.string.text_scanning)
-                binding.lottieView.apply {
+                binding.tvDoing.text = getString(R.string.text_scanning)
+                binding.ivLottie.apply {
                     imageAssetsFolder = StringCipher.decode(byteArrayOf(), byteArrayOf())
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     repeatCount = -1
@@ -214,8 +214,8 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 title = getString(R.string.text_battery_saver)
                 completeText = getString(R.string.text_battery_save_complete)
                 statusText = getString(R.string.text_power_saving)
-                binding.doingText.text = getString(R.string.text_powering)
-                binding.lottieView.apply {
+                binding.tvDoing.text = getString(R.string.text_powering)
+                binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
                     repeatCount = -1
                     playAnimation()
@@ -230,9 +230,9 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
             else -> Log.e(StringCipher.decode(byteArrayOf(), byteArrayOf()), StringCipher.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        initToolbar(binding.toolbar, title)
-        val checkAdapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.item, checkItems)
-        binding.checkList.adapter = checkAdapter
+        setupToolbar(binding.toolbar, title)
+        val checkAdapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.checkBean, checkItems)
+        binding.rvCheck.adapter = checkAdapter
     }
 
     override fun onRequestPermissionsResult(

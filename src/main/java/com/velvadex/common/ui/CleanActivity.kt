@@ -27,62 +27,62 @@ class CleanActivity : BaseActivity<ActivityCleanBinding, BaseViewModel>(R.layout
         val experience: String = getString(R.string.text_experience_other)
         when (intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_large_clean)
                 completeTitle = getString(R.string.text_clean_complete)
                 RequestThrottle.trackLargeClean()
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_battery_saver)
                 completeTitle = getString(R.string.text_battery_save_complete)
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_photo_cleaner)
                 completeTitle = getString(R.string.text_clean_complete)
                 RequestThrottle.trackCleaner()
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_video_cleaner)
                 completeTitle = getString(R.string.text_clean_complete)
                 RequestThrottle.trackCleaner()
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_notification_clean)
                 completeTitle = getString(R.string.text_notification_clean_complete)
                 RequestThrottle.trackNotificationClean()
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_phone_booster)
                 completeTitle = getString(R.string.text_boost_complete)
                 RequestThrottle.trackBoost()
             }
 
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieView.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                binding.lottieView.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.avLottie.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                binding.avLottie.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_junk_clean)
                 completeTitle = getString(R.string.text_clean_complete)
                 RequestThrottle.trackJunkClean()
             }
         }
 
-        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.avLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -107,7 +107,7 @@ class CleanActivity : BaseActivity<ActivityCleanBinding, BaseViewModel>(R.layout
         job?.cancel()
         job = lifecycleScope.launch {
             delay(500)
-            binding.lottieView.playAnimation()
+            binding.avLottie.playAnimation()
         }
     }
 

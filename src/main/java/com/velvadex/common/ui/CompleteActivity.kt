@@ -36,15 +36,15 @@ class CompleteActivity :
         val tag = intent.getStringExtra(app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf()))
         val content = intent.getStringExtra(app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf()))
         val route = intent.getStringExtra(app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf()))
-        toolbar(binding.toolbar, title)
-        binding.stateText.text = tag
-        binding.contentText.text = content
+        setupToolbar(binding.toolbar, title)
+        binding.stateInput.text = tag
+        binding.contentInput.text = content
         if (route == app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf())) {
-            binding.contentText.setOnClickListener {
+            binding.contentInput.setOnClickListener {
                 launchIntent()
             }
         }
-        CommonApp.instance.trailManager.reduceTrailCount()
+        CommonApp.getInstance().getVipInfo().reduceTrailCount()
     }
 
     private fun launchIntent() {

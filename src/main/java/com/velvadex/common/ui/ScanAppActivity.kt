@@ -34,10 +34,10 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
     private var selectedCount: Int = 0
     
     override fun initView(savedInstanceState: Bundle?) {
-        binding.layoutScanning.visibility = View.VISIBLE
-        binding.layoutResult.visibility = View.GONE
-        binding.lottieScan.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        binding.lottieScan.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.scanGroup.visibility = View.VISIBLE
+        binding.listGroup.visibility = View.GONE
+        binding.scanAnimation.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        binding.scanAnimation.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         val type = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
@@ -46,40 +46,40 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                 title = getString(R.string.text_battery_saver)
                 subtitle = getString(R.string.text_optimizable_apps)
                 actionLabel = getString(R.string.text_optimize_now)
-                CleanManager.startAppScan(lifecycleScope, createSelectionCallback(type))
+                CleanManager.scanApps(lifecycleScope, createSelectionCallback(type))
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                 title = getString(R.string.text_large_cleaner)
                 subtitle = getString(R.string.text_cleanable_files)
                 actionLabel = getString(R.string.text_clean_now)
-                CleanManager.startLargeFileScan(lifecycleScope, createSelectionCallback(type))
+                CleanManager.scanLargeFiles(lifecycleScope, createSelectionCallback(type))
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                 title = getString(R.string.text_photo_cleaner)
                 subtitle = getString(R.string.text_cleanable_images)
                 actionLabel = getString(R.string.text_clean_now)
-                CleanManager.startPhotoScan(createSelectionCallback(type))
+                CleanManager.scanImages(createSelectionCallback(type))
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                 title = getString(R.string.text_video_cleaner)
                 subtitle = getString(R.string.text_cleanable_videos)
                 actionLabel = getString(R.string.text_clean_now)
-                CleanManager.startVideoScan(createSelectionCallback(type))
+                CleanManager.scanVideos(createSelectionCallback(type))
             }
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                binding.lottieScan.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                binding.scanAnimation.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 title = getString(R.string.text_app_manager)
                 subtitle = getString(R.string.text_cleanable_apps)
                 actionLabel = getString(R.string.text_clean_now)
-                CleanManager.startAppScan(lifecycleScope, createSelectionCallback(type))
+                CleanManager.scanApps(lifecycleScope, createSelectionCallback(type))
             }
         }
 
         // 设置工具栏标题
         setupToolbar(binding.toolbar, title)
-        binding.tvLabel.text = subtitle
+        binding.subtitleText.text = subtitle
         
-        binding.btnAction.apply {
+        binding.cleanButton.apply {
             text = actionLabel
             setOnClickListener {
                 if (selectedCount > 0) {
@@ -104,11 +104,11 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
             when (type) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                     if (junkGroup.hasItems) {
-                        val files = CleanManager.getLargeFiles()
-                        binding.rvList.adapter = AppAdapter(
+                        val files = CleanManager.largeFiles
+                        binding.resultList.adapter = AppAdapter(
                             this,
                             R.layout.rv_item_app_layout,
-                            BR.onItemClickListener,
+                            BR.item,
                             files,
                             { binding, position ->
                                 files[position].isSelected = !files[position].isSelected
@@ -117,22 +117,22 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                                 } else {
                                     selectedCount--
                                 }
-                                this@ScanAppActivity.binding.tvSelectedCount.text = selectedCount.toString()
-                                binding.cbSelect.isChecked = files[position].isSelected
+                                this@ScanAppActivity.binding.titleText.text = selectedCount.toString()
+                                binding.checkBox.isChecked = files[position].isSelected
                             }
                         )
                     } else {
-                        binding.tvScanInfo.text = junkGroup.summary
+                        binding.detailText.text = junkGroup.summary
                     }
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                     if (junkGroup.hasItems) {
-                        val apps = CleanManager.getAppFiles()
-                        binding.rvList.adapter = AppAdapter(
+                        val apps = CleanManager.appItems
+                        binding.resultList.adapter = AppAdapter(
                             this,
                             R.layout.rv_item_app_layout,
-                            BR.onItemClickListener,
+                            BR.item,
                             apps,
                             { binding, position ->
                                 apps[position].isSelected = !apps[position].isSelected
@@ -141,19 +141,19 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                                 } else {
                                     selectedCount--
                                 }
-                                this@ScanAppActivity.binding.tvSelectedCount.text = selectedCount.toString()
-                                binding.cbSelect.isChecked = apps[position].isSelected
+                                this@ScanAppActivity.binding.titleText.text = selectedCount.toString()
+                                binding.checkBox.isChecked = apps[position].isSelected
                             }
                         )
                     }
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                     if (junkGroup.hasItems) {
-                        val photos = CleanManager.getMediaFiles()
-                        binding.rvList.adapter = MediaAdapter(
+                        val photos = CleanManager.mediaItems
+                        binding.resultList.adapter = MediaAdapter(
                             this,
                             R.layout.rv_item_media_layout,
-                            BR.onItemClickListener,
+                            BR.item,
                             photos,
                             { binding, position ->
                                 photos[position].isSelected = !photos[position].isSelected
@@ -162,20 +162,20 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                                 } else {
                                     selectedCount--
                                 }
-                                this@ScanAppActivity.binding.tvSelectedCount.text = selectedCount.toString()
-                                binding.cbSelect.isChecked = photos[position].isSelected
+                                this@ScanAppActivity.binding.titleText.text = selectedCount.toString()
+                                binding.checkBox.isChecked = photos[position].isSelected
                             }
                         )
-                        binding.rvList.layoutManager = GridLayoutManager(this, 3)
+                        binding.resultList.layoutManager = GridLayoutManager(this, 3)
                     }
                 }
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
                     if (junkGroup.hasItems) {
-                        val videos = CleanManager.getMediaFiles()
-                        binding.rvList.adapter = MediaAdapter(
+                        val videos = CleanManager.mediaItems
+                        binding.resultList.adapter = MediaAdapter(
                             this,
                             R.layout.rv_item_media_layout,
-                            BR.onItemClickListener,
+                            BR.item,
                             videos,
                             { binding, position ->
                                 videos[position].isSelected = !videos[position].isSelected
@@ -184,18 +184,18 @@ class ScanAppActivity : BaseActivity<ActivityScanBinding, BaseViewModel>(R.layou
                                 } else {
                                     selectedCount--
                                 }
-                                this@ScanAppActivity.binding.tvSelectedCount.text = selectedCount.toString()
-                                binding.cbSelect.isChecked = videos[position].isSelected
+                                this@ScanAppActivity.binding.titleText.text = selectedCount.toString()
+                                binding.checkBox.isChecked = videos[position].isSelected
                             }
                         )
-                        binding.rvList.layoutManager = GridLayoutManager(this, 3)
+                        binding.resultList.layoutManager = GridLayoutManager(this, 3)
                     }
                 }
             }
 
             if (junkGroup.hasItems) {
-                binding.layoutScanning.visibility = View.GONE
-                binding.layoutResult.visibility = View.VISIBLE
+                binding.scanGroup.visibility = View.GONE
+                binding.listGroup.visibility = View.VISIBLE
             }
         }
     }

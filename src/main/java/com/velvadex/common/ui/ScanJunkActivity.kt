@@ -24,7 +24,7 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
     private var totalSize: Long = 0
 
     private fun buildGroupLabel(position: Int): String {
-        val group = CleanManager.getJunkGroups()[position]
+        val group = CleanManager.junkTypes[position]
         return "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${group.items.size}${group.title}"
     }
 
@@ -37,8 +37,8 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.loadingView.visibility = View.VISIBLE
-        binding.resultLayout.visibility = View.GONE
+        binding.scanGroup.visibility = View.VISIBLE
+        binding.listGroup.visibility = View.GONE
 
         binding.scanAnimation.imageAssetsFolder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.scanAnimation.setAnimation(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -49,25 +49,25 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
         // Configure toolbar
         setupToolbar(toolbar = binding.toolbar, title = titleText)
 
-        binding.subtitleView.text = subtitleText
+        binding.subtitleText.text = subtitleText
 
         // Progress updates add up the found sizes; the final update shows the result list
-        CleanManager.observe(lifecycleScope) { selectable ->
+        CleanManager.scanJunk(lifecycleScope) { selectable ->
             if (!selectable.isFinished) {
-                binding.statusView.text = selectable.name
+                binding.detailText.text = selectable.name
                 totalSize += selectable.size
             } else {
                 val adapter = object : BaseExpandableListAdapter() {
-                    override fun getGroupCount(): Int = CleanManager.getJunkGroups().size
+                    override fun getGroupCount(): Int = CleanManager.junkTypes.size
 
                     override fun getChildrenCount(groupPosition: Int): Int {
-                        return CleanManager.getJunkGroups()[groupPosition].items.size
+                        return CleanManager.junkTypes[groupPosition].items.size
                     }
 
-                    override fun getGroup(groupPosition: Int): Any = CleanManager.getJunkGroups()[groupPosition]
+                    override fun getGroup(groupPosition: Int): Any = CleanManager.junkTypes[groupPosition]
 
                     override fun getChild(groupPosition: Int, childPosition: Int): Any {
-                        return CleanManager.getJunkGroups()[groupPosition].items[childPosition]
+                        return CleanManager.junkTypes[groupPosition].items[childPosition]
                     }
 
                     override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
@@ -89,7 +89,7 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
                         (holder.tag as GroupViewHolder).apply {
                             setIcon(getIconResource(groupPosition))
                             setExpanded(isExpanded)
-                            setNameText(CleanManager.getJunkGroups()[groupPosition].title)
+                            setNameText(CleanManager.junkTypes[groupPosition].title)
                             setSizeText(buildGroupLabel(groupPosition))
                         }
                         return holder
@@ -97,7 +97,7 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
 
                     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup): View {
                         val holder = if (convertView == null) {
-                            val binding = ChildItemLayoutBinding.inflate(layoutInflater, parent, false)
+                            val binding = ChildItemLayoutBinding.inflateWithParent(layoutInflater, parent, false)
                             val view = binding.root
                             view.tag = ChildViewHolder(binding)
                             view
@@ -106,7 +106,7 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
                         }
 
                         (holder.tag as ChildViewHolder).apply {
-                            val item = CleanManager.getJunkGroups()[groupPosition].items[childPosition]
+                            val item = CleanManager.junkTypes[groupPosition].items[childPosition]
                             setName(item.name)
                             setSize(item.size)
                             setChecked(item.isChecked)
@@ -118,7 +118,7 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
                                 } else {
                                     totalSize -= item.size
                                 }
-                                this@ScanJunkActivity.binding.sizeView.text = Formatter.formatFileSize(this@ScanJunkActivity, totalSize)
+                                this@ScanJunkActivity.binding.titleText.text = Formatter.formatFileSize(this@ScanJunkActivity, totalSize)
                                 notifyDataSetChanged()
                             }
                         }
@@ -141,11 +141,11 @@ class ScanJunkActivity : BaseActivity<ActivityScanJunkBinding, BaseViewModel>(R.
                     }
                 }
 
-                binding.recyclerView.setAdapter(adapter)
+                binding.junkList.setAdapter(adapter)
 
-                binding.loadingView.visibility = View.GONE
-                binding.resultLayout.visibility = View.VISIBLE
-                binding.sizeView.text = Formatter.formatFileSize(this, totalSize)
+                binding.scanGroup.visibility = View.GONE
+                binding.listGroup.visibility = View.VISIBLE
+                binding.titleText.text = Formatter.formatFileSize(this, totalSize)
             }
         }
 

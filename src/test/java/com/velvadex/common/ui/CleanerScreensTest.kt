@@ -1,0 +1,143 @@
+package com.velvadex.common.ui
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.text.format.Formatter
+import android.view.View
+import app.clean.scan.CleanManager
+import com.airbnb.lottie.LottieAnimationView
+import app.network.http.util.ActivityStack
+import app.network.http.util.PermissionHelper
+import com.velvadex.common.CommonApp
+import com.velvadex.common.bean.VipInfo
+import com.velvadex.common.R
+import com.velvadex.common.adapter.AppAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowView
+
+import java.io.File
+import java.time.Duration
+
+// MyApp stops at CommonApp.getCurrentProcessName (a hidden service name), so this runs behind it.
+// Every type code, extra key and animation name of these screens is hidden (empty), so each
+// screen takes its first branch; Lottie throws on the empty animation name in initView, so the
+// shadow below lets the screens run on behind that stop.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [CleanerScreensTest.NoAnimation::class],
+    instrumentedPackages = ["com.airbnb.lottie"])
+class CleanerScreensTest {
+    @Implements(LottieAnimationView::class)
+    class NoAnimation : ShadowView() {
+        @Implementation
+        fun setAnimation(assetName: String) = Unit
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** CommonApp's own onCreate stops at getCurrentProcessName; this starts behind it. */
+    class TrialApp : CommonApp() {
+        override fun onCreate() {
+            ActivityStack.register(this)
+            PermissionHelper.init(this)
+        }
+        override fun mainActivityClass() = CompleteActivity::class.java
+        override fun errorReporter() = throw UnsupportedOperationException()
+        override fun setupComponents() = Unit
+    }
+
+    @Before
+    fun setUp() {
+        ActivityStack.register(app)
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun junkScreenShowsTheCategoriesAndTotalsTheSelection() {
+        val root = Environment.getExternalStorageDirectory()
+        File(root, "docs").mkdirs()
+        File(root, "docs/app.log").writeBytes(ByteArray(300))
+        File(root, "docs/x.tmp").writeBytes(ByteArray(200))
+
+        val activity = Robolectric.buildActivity(ScanJunkActivity::class.java).create().get()
+        val b = activity.binding
+        idleUntil { b.listGroup.visibility == View.VISIBLE }
+
+        val adapter = b.junkList.expandableListAdapter
+        assertEquals(9, adapter.groupCount)
+        assertEquals(1, adapter.getChildrenCount(4))
+        assertEquals(Formatter.formatFileSize(activity, 500), b.titleText.text.toString())
+        adapter.getChildView(4, 0, false, null, b.junkList).performClick()
+        assertEquals(false, CleanManager.logJunk[0].isChecked)
+        assertEquals(Formatter.formatFileSize(activity, 200), b.titleText.text.toString())
+
+        b.cleanButton.performClick()
+        assertEquals(CleanActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun appScreenScansAndShowsItsList() {
+        val intent = Intent(app, ScanAppActivity::class.java).putExtra("", "")
+        val activity = Robolectric.buildActivity(ScanAppActivity::class.java, intent).create().get()
+        val b = activity.binding
+        idleUntil { b.listGroup.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.text_battery_saver), b.toolbar.title)
+        assertTrue(CleanManager.appItems.any { it.path == app.packageName })
+        assertTrue(b.resultList.adapter is AppAdapter)
+        b.cleanButton.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun checkScreenRunsEachStepThenOpensTheCompleteScreen() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val intent = Intent(app, CheckActivity::class.java).putExtra("", "")
+        val activity = Robolectric.buildActivity(CheckActivity::class.java, intent).create().start().resume().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals(4, activity.checkItems.size)
+        assertTrue(activity.checkItems.all { it.complete.get() })
+        assertEquals(false, BluetoothAdapter.getDefaultAdapter().isEnabled)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(CompleteActivity::class.java.name, started.last().component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(application = TrialApp::class)
+    fun completeScreenShowsTheResultAndUsesUpOneTrial() {
+        val vipInfo = CommonApp.getInstance().getVipInfo()
+        val before = vipInfo.trailCount.get()
+        val intent = Intent(app, CompleteActivity::class.java).putExtra("", "Done")
+        val activity = Robolectric.buildActivity(CompleteActivity::class.java, intent).create().get()
+        assertEquals("Done", activity.binding.stateInput.text.toString())
+        assertEquals(before - 1, vipInfo.trailCount.get())
+        assertEquals(before - 1, VipInfo().trailCount.get())
+    }
+}
