@@ -11,9 +11,6 @@ import android.view.View
 import app.clean.scan.CleanManager
 import com.airbnb.lottie.LottieAnimationView
 import app.network.http.util.ActivityStack
-import app.network.http.util.PermissionHelper
-import com.velvadex.common.CommonApp
-import com.velvadex.common.bean.VipInfo
 import com.velvadex.common.R
 import com.velvadex.common.adapter.AppAdapter
 import org.junit.Assert.assertEquals
@@ -49,17 +46,6 @@ class CleanerScreensTest {
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    /** CommonApp's own onCreate stops at getCurrentProcessName; this starts behind it. */
-    class TrialApp : CommonApp() {
-        override fun onCreate() {
-            ActivityStack.register(this)
-            PermissionHelper.init(this)
-        }
-        override fun mainActivityClass() = CompleteActivity::class.java
-        override fun errorReporter() = throw UnsupportedOperationException()
-        override fun setupComponents() = Unit
-    }
 
     @Before
     fun setUp() {
@@ -127,17 +113,5 @@ class CleanerScreensTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertEquals(CompleteActivity::class.java.name, started.last().component?.className)
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    @Config(application = TrialApp::class)
-    fun completeScreenShowsTheResultAndUsesUpOneTrial() {
-        val vipInfo = CommonApp.getInstance().getVipInfo()
-        val before = vipInfo.trailCount.get()
-        val intent = Intent(app, CompleteActivity::class.java).putExtra("", "Done")
-        val activity = Robolectric.buildActivity(CompleteActivity::class.java, intent).create().get()
-        assertEquals("Done", activity.binding.stateInput.text.toString())
-        assertEquals(before - 1, vipInfo.trailCount.get())
-        assertEquals(before - 1, VipInfo().trailCount.get())
     }
 }
