@@ -1,7 +1,7 @@
 package app.ui.home
 
 import app.network.http.util.ActivityStack
-import app.network.http.util.MmkvHolder
+import app.network.http.util.PermissionHelper as MmkvHolder
 
 import android.content.Context
 import android.content.Intent
@@ -132,12 +132,12 @@ object HomeActions {
      */
     @JvmStatic
     fun showTrailDialog(context: Context, onGranted: () -> Unit) {
-        val app = CommonApp.instance
-        if (app.userInfo.is_vip.get()) {
+        val app = CommonApp.getInstance()
+        if (app.getVipInfo().is_vip.get()) {
             onGranted()
             return
         }
-        if (app.userInfo.trailCount.get() <= 0 &&
+        if (app.getVipInfo().trailCount.get() <= 0 &&
             MmkvHolder.mmkv.decodeBool(StringCipher.decode(byteArrayOf(), byteArrayOf()), false) == false
         ) {
             Toast.makeText(
@@ -172,13 +172,13 @@ object HomeActions {
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         44f,
-                        ActivityStack.getApplication().resources.displayMetrics
+                        ActivityStack.application.resources.displayMetrics
                     ).toInt()
                 }
             }
             trailText.layoutParams = layoutParams
         }
-        trailTextView?.text = StringCipher.decode(byteArrayOf(), byteArrayOf()) + app.userInfo.trailCount.get() +
+        trailTextView?.text = StringCipher.decode(byteArrayOf(), byteArrayOf()) + app.getVipInfo().trailCount.get() +
                 StringCipher.decode(byteArrayOf(), byteArrayOf())
         trailTextView?.setOnClickListener {
             onTrailUseClick(onGranted, dialog, it)

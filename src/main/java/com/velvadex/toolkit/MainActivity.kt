@@ -1,6 +1,6 @@
 package com.velvadex.toolkit
 
-import toolbox.base.storage.toolbox.PermissionHelper
+import app.network.http.util.PermissionHelper
 import androidx.fragment.app.Fragment
 import com.velvadex.common.databinding.ActivityMainBinding
 import com.velvadex.common.fragment.MineFragment
@@ -13,7 +13,7 @@ class MainActivity : CommonMainActivity<ActivityMainBinding, BaseViewModel>() {
 
     override fun initData() {
         // 读取保存的 sp_attribution 状态（控制是否显示 WIFI 页）
-        val isSp = PermissionHelper.instance.kv.decodeBool("sp_attribution", false)
+        val isSp = PermissionHelper.kv.decodeBool("sp_attribution", false)
 
         // The flag is read only when initData runs. A missing key counts as false and gives the
         // two-tab layout.

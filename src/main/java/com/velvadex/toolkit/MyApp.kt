@@ -1,24 +1,24 @@
 package com.velvadex.toolkit
 
 import android.app.Activity
-import toolbox.base.report.ErrorReporter
+import app.ui.home.TextSource
 import com.velvadex.common.CommonApp
-import toolbox.base.config.AuthCallback
+import toolbox.base.config.LegalLinks
 
 class MyApp  : CommonApp() {
 
-    override fun initialize() {
+    override fun setupComponents() {
     }
 
     /**
      * This activity is the one that carries the tab setup above.
      */
-    override fun getMainActivityClass(): Class<out Activity> {
+    override fun mainActivityClass(): Class<out Activity> {
         return MainActivity::class.java
     }
 
-    override fun createFactory(): ErrorReporter {
-        // The error reporter supplied to CommonApp is an AuthCallback.
-        return AuthCallback()
+    override fun errorReporter(): TextSource {
+        // The error reporter supplied to CommonApp is the app's legal links.
+        return LegalLinks()
     }
 }

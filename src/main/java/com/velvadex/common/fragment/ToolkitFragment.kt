@@ -25,7 +25,7 @@ import com.velvadex.common.ui.ScanJunkActivity
 import com.velvadex.common.ui.VipActivity
 import com.velvadex.lib_base.bases.BaseFragment
 import com.velvadex.lib_base.bases.BaseViewModel
-import app.network.http.util.MmkvHolder
+import app.network.http.util.PermissionHelper as MmkvHolder
 import text.codec.runtime.StringDecoder
 
 class ToolkitFragment : BaseFragment<FragmentToolkitBinding, BaseViewModel>(R.layout.fragment_toolkit) {
@@ -45,14 +45,14 @@ class ToolkitFragment : BaseFragment<FragmentToolkitBinding, BaseViewModel>(R.la
             ToolkitBean(R.string.text_net_speed, R.drawable.btn_world),
         )
         // 本地存储的开关决定是否显示 AR 入口
-        val ar = MmkvHolder.mmkv().decodeBool(StringDecoder.decode(-112294561417700L), false)
+        val ar = MmkvHolder.mmkv.decodeBool(StringDecoder.decode(-112294561417700L), false)
         // The AR entry is appended last, so its position is always 8, after the eight fixed tools.
         if (ar) {
             list += ToolkitBean(R.string.text_ar_distance, R.drawable.btn_ar)
         }
 
         val adapter = ToolkitAdapter(
-            requireContext(), R.layout.toolkit_item_layout, BR.item, list
+            requireContext(), R.layout.toolkit_item_layout, BR.bean, list
         ) { _, position ->
             HomeActions.showTrailDialog(requireContext()) {
                 // onToolSelected runs only from the callback passed to showTrailDialog, so the
@@ -63,15 +63,15 @@ class ToolkitFragment : BaseFragment<FragmentToolkitBinding, BaseViewModel>(R.la
 
         // The grid uses two columns, so the eight fixed tools fill four rows and the optional AR
         // entry starts a fifth.
-        binding.recyclerView.layoutManager =
+        binding.toolkitRv.layoutManager =
             GridLayoutManager(requireContext(), 2) // 设置RecyclerView  RecyclerView 使用 2 列的网格布局
-        binding.recyclerView.adapter = adapter //  设置Adapter
+        binding.toolkitRv.adapter = adapter //  设置Adapter
     }
 
     fun onToolSelected(position: Int) {
 
-        val isVip = CommonApp.appState.userInfo.is_vip().get()
-        val trialCount = CommonApp.appState.userInfo.getTrailCount().get()
+        val isVip = CommonApp.getInstance().getVipInfo().is_vip.get()
+        val trialCount = CommonApp.getInstance().getVipInfo().trailCount.get()
 
         // 如果不是VIP并且试用次数为0，跳转到VIP页面
         if (!isVip && trialCount <= 0) {

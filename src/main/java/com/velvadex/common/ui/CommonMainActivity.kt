@@ -52,14 +52,14 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
         val provider = RetrofitProvider
         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         var service: Any? = null
-        val client = provider.createClient()
-        val cached = provider.serviceCache.get(baseUrl.hashCode())
+        val client = provider.createOkHttpClient()
+        val cached = provider.getObjectCache().get(baseUrl.hashCode())
         if (cached != null) {
             service = cached as ApiService
         }
         if (service == null) {
             service = provider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-            provider.serviceCache.put(baseUrl.hashCode(), service)
+            provider.getObjectCache().put(baseUrl.hashCode(), service)
         }
         service as ApiService
     }
@@ -74,22 +74,22 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
         initViewModel()
         initData()
         (binding as ActivityMainBinding).let { binding ->
-            binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            binding.mainViewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int = fragments.size
                 override fun createFragment(position: Int): Fragment = fragments[position]
             }
-            binding.viewPager.offscreenPageLimit = fragments.size
-            binding.viewPager.isUserInputEnabled = false
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false) { tab, position ->
+            binding.mainViewPager.offscreenPageLimit = fragments.size
+            binding.mainViewPager.isUserInputEnabled = false
+            TabLayoutMediator(binding.mainBottomTablayout, binding.mainViewPager, false, false) { tab, position ->
 
-                if (position == 0) binding.tabLayout.selectTab(tab)
+                if (position == 0) binding.mainBottomTablayout.selectTab(tab)
                 // 根据位置设置图标、标题和选中效果
                 tab.setIcon((if (tab.isSelected) selectedIcons else unselectedIcons)[position])
                 tab.text = (if (tab.isSelected) titles else titles)[position]
             }.attach()
-            if (fragments.size == 1) binding.tabLayout.visibility = View.GONE
+            if (fragments.size == 1) binding.mainBottomTablayout.visibility = View.GONE
 
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            binding.mainBottomTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
                         recordTabSelection(it.position)
@@ -107,7 +107,7 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
                 }
             })
 
-            if(!CommonApp.appState.userInfo.is_vip.get()) startActivity(Intent(this,VipActivity::class.java))
+            if(!CommonApp.getInstance().getVipInfo().is_vip.get()) startActivity(Intent(this,VipActivity::class.java))
             initJosApps()
             checkForAppUpdate()
         }
@@ -175,10 +175,10 @@ private fun logInitSuccess(it: Void?) {
 }
     override fun onResume() {
         super.onResume()
-        val vipExpiresTimestamp = CommonApp.appState.userInfo.vip_expires_timestamp.get()
+        val vipExpiresTimestamp = CommonApp.getInstance().getVipInfo().vip_expires_timestamp.get()
         if (System.currentTimeMillis() > vipExpiresTimestamp) {
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + System.currentTimeMillis() + " " + vipExpiresTimestamp)
-            CommonApp.appState.userInfo.vip_expires.set(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            CommonApp.getInstance().getVipInfo().vip_expires.set(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -7,11 +7,11 @@ import app.network.http.util.RetrofitProvider
 // Returns the service cached for the base URL, creating and caching it on first use.
 val SplashActivity1: () -> ApiService = {
     val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val client = RetrofitProvider.resolveOwner()
-    var service = RetrofitProvider.serviceCache.get(baseUrl.hashCode()) as ApiService?
+    val client = RetrofitProvider.createOkHttpClient()
+    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
     if (service == null) {
-        service = RetrofitProvider.retrofit(baseUrl, client).create(ApiService::class.java)
-        RetrofitProvider.serviceCache.put(baseUrl.hashCode(), service)
+        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
+        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
     }
     service as ApiService
 }
