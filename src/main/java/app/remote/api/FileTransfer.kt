@@ -1,7 +1,6 @@
 package app.remote.api
 
 import app.ui.home.StringDecoder
-import O0oOou173O0oOou9c8u173.Oo0o0u184Oo0o0uc15u184.oOooou11aoOooou44eu11a.u9178u605au8fb0u6a54u7e8bu9efa
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -14,11 +13,12 @@ import okio.BufferedSink
 import okio.BufferedSource
 import okio.ForwardingSink
 import okio.ForwardingSource
+import okio.Okio
 import okio.Sink
-import okio.buffer
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Response as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -71,7 +71,7 @@ object FileTransfer {
 
         override fun source(): BufferedSource {
             if (bufferedSink == null) {
-                bufferedSink = delegate.source().wrapSink().buffer()
+                bufferedSink = Okio.buffer(delegate.source().wrapSink())
             }
             return bufferedSink!!
         }
@@ -115,11 +115,11 @@ object FileTransfer {
         fun createClient(callback: UploadCallback): OkHttpClient {
 
             val builder = OkHttpClient.Builder()
-                .IL1Iii(ProgressInterceptor(callback))
+                .addInterceptor(ProgressInterceptor(callback))
             val logInterceptor = HttpLoggingInterceptor().apply { 
                 level = HttpLoggingInterceptor.Level.HEADERS 
             }
-            builder.IL1Iii(logInterceptor)
+            builder.addInterceptor(logInterceptor)
 
             return builder.build()
         }
@@ -129,7 +129,7 @@ object FileTransfer {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(ClientFactory.createClient(callback))
-            .ILil(u9178u605au8fb0u6a54u7e8bu9efa.l丨Li1LL())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
         val mFileApi = retrofit.create(UploadApi::class.java)
@@ -142,7 +142,7 @@ object FileTransfer {
 
             override fun onResponse(call: Call<ResponseBody>, response: ApiResponse<ResponseBody>) {
                 if (response.isSuccessful) {
-                    val downloadedFile: ResponseBody = response.body()
+                    val downloadedFile: ResponseBody = response.body()!!
                     callback.onSuccess(downloadedFile)
                 } else {
                     callback.onFailure()
@@ -179,12 +179,12 @@ object FileTransfer {
         }
 
         val builder = OkHttpClient.Builder()
-            .IL1Iii(logInterceptor)
+            .addInterceptor(logInterceptor)
 
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(builder.build())
-            .ILil(u9178u605au8fb0u6a54u7e8bu9efa.l丨Li1LL())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
         val call = retrofit.create(UploadApi::class.java).uploadPart(pro, size)
@@ -221,7 +221,7 @@ object FileTransfer {
 
         override fun writeTo(sink: BufferedSink) {
             val progressSink = ProgressSink(sink)
-            val bufferedSink = progressSink.buffer()
+            val bufferedSink = Okio.buffer(progressSink)
             delegate.writeTo(bufferedSink)
             bufferedSink.flush()
         }

@@ -1,6 +1,6 @@
 package com.velvadex.common.ui
 
-import core.network.common.RequestThrottle
+import app.wifi.state.AppState as RequestThrottle
 import codec.common.common.AuthCallback.decode
 import android.content.Context
 import android.content.Intent
