@@ -1,0 +1,80 @@
+package com.zennora.wifimanager
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import org.robolectric.RuntimeEnvironment
+import app.wifi.state.AppState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+// MyApp stops at CommonApp.getCurrentProcessName (a hidden service name), so this runs behind it.
+// BaseWifiManager itself stops at its hidden WifiManager service name (BaseWifiManager.kt:40): these run the rules it rests on.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WifiListTest {
+    private fun scan(ssid: String?, bssid: String, level: Int, caps: String) = ScanResult().apply {
+        SSID = ssid; BSSID = bssid; this.level = level; capabilities = caps
+    }
+
+    private val saved = listOf(WifiConfiguration().apply { SSID = "\"Home\"" })
+
+    @Test
+    fun scanResultsAreMarkedSavedConnectedAndEncrypted() {
+        val ip = (1 shl 24) or (1 shl 16) or (168 shl 8) or 192 // 192.168.1.1 as WifiInfo packs it
+        val home = Wifi.fromScanResult(scan("Home", "aa", -40, "[WPA2-PSK-CCMP][ESS]"), saved, "\"Home\"", ip)!!
+        assertTrue(home.isSaved() && home.isConnected() && home.psw())
+        assertEquals("Home", home.name())
+        assertEquals("192.168.1.1", home.ip())
+
+        val cafe = Wifi.fromScanResult(scan("Cafe", "bb", -70, "[ESS]"), saved, "\"Home\"", ip)!!
+        assertFalse(cafe.isSaved() || cafe.isConnected() || cafe.psw())
+        assertNull(cafe.ip())
+        assertNull(Wifi.fromScanResult(scan("", "cc", -30, "[ESS]"), saved, null, 0))
+        assertEquals(listOf(home, cafe), listOf(cafe, home).sorted())
+    }
+
+    @Test
+    fun aFreshScanOfTheSameAccessPointMergesKeepingTheState() {
+        val old = Wifi.fromScanResult(scan("Home", "aa", -70, "[WPA2]"), emptyList(), null, 0)!!
+        old.state("connecting")
+        val fresh = Wifi.fromScanResult(scan("Home", "aa", -40, "[WPA2]"), saved, null, 0)!!
+        assertEquals(old, fresh)
+        assertFalse(old == Wifi.fromScanResult(scan("Home", "other", -40, "[WPA2]"), saved, null, 0))
+        val merged = old.merge(fresh)
+        assertEquals(-40, merged.level())
+        assertTrue(merged.isSaved())
+        assertEquals("connecting", merged.state())
+    }
+
+    @Test
+    fun currentConnectionIsReadFromTheWifiAndConnectivityServices() {
+        val context = RuntimeEnvironment.getApplication()
+        val info: WifiInfo = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("Home")
+        shadowOf(context.getSystemService(WifiManager::class.java)!!).setConnectionInfo(info)
+        val home = Wifi.fromScanResult(scan("Home", "aa", -40, "[WPA2]"), saved, AppState.currentSsid(context), 0)!!
+        assertTrue(home.isConnected())
+        assertEquals(home.SSID(), AppState.currentSsid(context))
+
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertFalse(AppState.isWifiConnected(context))
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        assertTrue(AppState.isWifiConnected(context))
+    }
+}
