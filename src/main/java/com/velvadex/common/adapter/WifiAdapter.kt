@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.home.PermissionHelper
+import app.ui.home.HomeActions as PermissionHelper
 import app.ui.home.StringDecoder
 import com.velvadex.common.R
 import com.velvadex.common.databinding.LayoutItemWifiBinding
@@ -30,7 +30,7 @@ class WifiAdapter(
 ) {
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         if (holder is HeadViewHolder) {
-            val binding: LayoutWifiHeadBinding = holder.getBinding<LayoutWifiHeadBinding>()
+            val binding: LayoutWifiHeadBinding = holder.binding as LayoutWifiHeadBinding
             val connected : IWifi? = items.firstOrNull { it.isConnected() }
             if (connected != null){
                 binding.connectedView.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class WifiAdapter(
             return
         }
         super.onBindViewHolder(holder, position)
-        val binding: LayoutItemWifiBinding = holder.getBinding<LayoutItemWifiBinding>()
+        val binding: LayoutItemWifiBinding = holder.binding as LayoutItemWifiBinding
         binding.itemRoot.setOnClickListener {
             PermissionHelper.showTrailDialog(context) {
                 listener?.invoke(it, position, items[position])

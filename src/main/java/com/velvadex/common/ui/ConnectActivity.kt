@@ -45,17 +45,17 @@ class ConnectActivity :
         ssid = intent?.extras?.get(EXTRA_SSID) as String?
         val wifiManagerApi = RequestThrottle.getApi(this)
         var list = listOf(CheckBean(""))
-        binding.doingText.text = getString(R.string.text_connecting)
-        binding.lottieView.imageAssetsFolder = app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf())
-        binding.lottieView.setAnimation(app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf()))
-        binding.lottieView.repeatCount = LottieDrawable.INFINITE
-        binding.lottieView.playAnimation()
+        binding.tvDoing.text = getString(R.string.text_connecting)
+        binding.ivLottie.imageAssetsFolder = app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf())
+        binding.ivLottie.setAnimation(app.ui.home.SdkLogger.decode(byteArrayOf(), byteArrayOf()))
+        binding.ivLottie.repeatCount = LottieDrawable.INFINITE
+        binding.ivLottie.playAnimation()
         list = mutableListOf(
             CheckBean(getString(R.string.text_build_connection)),
             CheckBean(getString(R.string.text_offer_connection))
         )
-        toolbar(binding.toolbar, getString(R.string.text_wifi_connect))
-        binding.checkList.adapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.CHECK_ITEM, list)
+        setupToolbar(binding.toolbar, getString(R.string.text_wifi_connect))
+        binding.rvCheck.adapter = CheckAdapter(this, R.layout.rv_item_check_layout, BR.item, list)
         wifi?.let {
             try {
                 // Connect with the given ssid when present, otherwise fall back to the plain connect

@@ -21,11 +21,11 @@ class WifiInfoActivity : BaseActivity<ActivityWifiInfoBinding, BaseViewModel>(R.
     override fun initView(savedInstanceState: Bundle?) {
         wifi = intent?.extras?.get(decode(-111285244103140L)) as IWifi?
         wifi?.let { wifi ->
-            binding.wifi = wifi
+            binding.setWifi(wifi)
             binding.connectButton.visibility = if (RequestThrottle.currentSsid(this) == wifi.SSID()) View.GONE else View.VISIBLE
             binding.connectButton.setOnClickListener {
                 if (wifi.isSaved()) {
-                    ConnectActivity.start2(this, wifi
+                    ConnectActivity.start(this, wifi
                     )
                     finish()
                     return@setOnClickListener
@@ -38,14 +38,14 @@ class WifiInfoActivity : BaseActivity<ActivityWifiInfoBinding, BaseViewModel>(R.
     fun showPasswordDialog(wifi: IWifi) {
         val dialog = BaseDialog<DialogWifiPasswordBinding>(this, R.layout.dialog_wifi_password)
         dialog.binding.wifiName.text = wifi.name()
-        dialog.binding.cancelButton.setOnClickListener {
+        dialog.binding.wifiCancel.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.binding.confirmButton.setOnClickListener {
-            val password = dialog.binding.passwordInput.text.toString()
+        dialog.binding.wifiOk.setOnClickListener {
+            val password = dialog.binding.wifiPassword.text.toString()
             if (password.isNotEmpty()) {
                 dialog.dismiss()
-                ConnectActivity.start2(this, wifi, password)
+                ConnectActivity.start(this, wifi, password)
                 finish()
             } else {
                 Toast.makeText(this, decode(-111117740378596L), Toast.LENGTH_LONG).show()
