@@ -8,6 +8,8 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import org.robolectric.RuntimeEnvironment
+import app.wifi.manager.join
+import app.wifi.manager.joinSaved
 import app.wifi.state.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,5 +78,24 @@ class WifiListTest {
         assertFalse(AppState.isWifiConnected(context))
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         assertTrue(AppState.isWifiConnected(context))
+    }
+
+    @Test
+    fun aSavedNetworkIsJoinedByItsConfigurationAnOtherWithThePassword() {
+        val wm = RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)!!
+        val cafe = Wifi.fromScanResult(scan("Cafe", "bb", -50, "[WPA2-PSK]"), emptyList(), null, 0)!!
+        assertFalse(wm.joinSaved(cafe))
+
+        assertTrue(wm.join(cafe, "secret"))
+        val saved = wm.configuredNetworks.single { it.SSID == "\"Cafe\"" }
+        assertEquals("\"secret\"", saved.preSharedKey)
+        assertEquals(saved.networkId to true, shadowOf(wm).lastEnabledNetwork.let { it.first to it.second })
+
+        val old = Wifi.fromScanResult(scan("Old", "cc", -50, "[WEP]"), emptyList(), null, 0)!!
+        assertTrue(wm.join(old, "key"))
+        assertEquals("\"key\"", wm.configuredNetworks.single { it.SSID == "\"Old\"" }.wepKeys[0])
+        // the Cafe entry of a later scan finds its configuration
+        assertTrue(wm.joinSaved(Wifi.fromScanResult(scan("Cafe", "bb", -50, "[WPA2-PSK]"), wm.configuredNetworks, null, 0)!!))
+        assertEquals(saved.networkId, shadowOf(wm).lastEnabledNetwork.first)
     }
 }
