@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import app.wifi.manager.join
 import app.wifi.manager.joinSaved
 import app.wifi.state.AppState
+import com.velvadex.common.fragment.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -97,5 +98,17 @@ class WifiListTest {
         // the Cafe entry of a later scan finds its configuration
         assertTrue(wm.joinSaved(Wifi.fromScanResult(scan("Cafe", "bb", -50, "[WPA2-PSK]"), wm.configuredNetworks, null, 0)!!))
         assertEquals(saved.networkId, shadowOf(wm).lastEnabledNetwork.first)
+    }
+
+    @Test
+    fun theTabListsAHeaderThenConnectedSavedStrongerAndLockedNetworksFirst() {
+        val home = Wifi.fromScanResult(scan("Home", "aa", -80, "[WPA2]"), saved, "\"Home\"", 0)!!
+        val office = Wifi.fromScanResult(scan("Office", "bb", -90, "[WPA2]"), saved + WifiConfiguration().apply { SSID = "\"Office\"" }, null, 0)!!
+        val cafe = Wifi.fromScanResult(scan("Cafe", "cc", -40, "[WPA2]"), saved, null, 0)!!
+        val open = Wifi.fromScanResult(scan("Open", "dd", -40, "[ESS]"), saved, null, 0)!!
+        val weak = Wifi.fromScanResult(scan("Weak", "ee", -85, "[WPA2]"), saved, null, 0)!!
+        val list = WifiFragment.withHead(listOf(weak, open, cafe, office, home))
+        assertTrue(list[0].type() != null && list.drop(1).all { it.type() == null })
+        assertEquals(listOf(home, office, cafe, open, weak), list.drop(1))
     }
 }
