@@ -126,18 +126,18 @@ object OcrResultParser {
                 }
                 requestCode == REQUEST_CODE_TAXIRECEIPT -> {
                     val resbean = (Gson()).fromJson(result, ParsTaxiBean::class.java)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.invoiceCode)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.invoiceNum)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.taxiNum)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.date)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.pickupTime)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.dropoffTime)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.fare)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.fuelOilSurcharge)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.callServiceSurcharge)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.totalFare)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.distance)
-                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.location)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.InvoiceCode)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.InvoiceNum)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.TaxiNum)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.Date)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.PickupTime)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.DropoffTime)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.Fare)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.FuelOilSurcharge)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.CallServiceSurcharge)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.TotalFare)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.Distance)
+                    resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resbean.words_result.Location)
                 }
                 requestCode == REQUEST_CODE_TRAINTICKET -> {
 
@@ -157,35 +157,35 @@ object OcrResultParser {
                 }
                 requestCode == REQUEST_CODE_HUKOU_PAGE -> {
                     val resultBean = (Gson()).fromJson(result, ParseHukouBean::class.java)
-                    var word = resultBean.words_result.householdNum.words
+                    var word = resultBean.words_result.HouseholdNum.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.name.words
+                    word = resultBean.words_result.Name.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) +  word)
-                    word = resultBean.words_result.relationship.words
+                    word = resultBean.words_result.Relationship.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.sex.words
+                    word = resultBean.words_result.Sex.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.birthAddress.words
+                    word = resultBean.words_result.BirthAddress.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.nation.words
+                    word = resultBean.words_result.Nation.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.hometown.words
+                    word = resultBean.words_result.Hometown.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.birthday.words
+                    word = resultBean.words_result.Birthday.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.cardNo.words
+                    word = resultBean.words_result.CardNo.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.height.words
+                    word = resultBean.words_result.Height.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.education.words
+                    word = resultBean.words_result.Education.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.workAddress.words
+                    word = resultBean.words_result.WorkAddress.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
                     word = resultBean.words_result.WWToCity.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
                     word = resultBean.words_result.WWHere.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
-                    word = resultBean.words_result.date.words
+                    word = resultBean.words_result.Date.words
                     resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + word)
                 }
                 requestCode == REQUEST_CODE_IDCARD_FRONT -> {
@@ -198,26 +198,26 @@ object OcrResultParser {
                     }
                 }
                 requestCode == REQUEST_CODE_ADVANCED_GENERAL -> {
-                    if (EyeFragment.resultHolder.value is ParseAdvancedGeneralBean) {
-                        resultList.addAll((EyeFragment.resultHolder.value as ParseAdvancedGeneralBean).result.map {
-                            it.keyword + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                    String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.score)
+                    if (EyeFragment.cachedObject is ParseAdvancedGeneralBean) {
+                        resultList.addAll((EyeFragment.cachedObject as ParseAdvancedGeneralBean).getResult().map {
+                            it.getKeyword() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                                    String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.getScore())
                         })
                     }
                 }
                 requestCode == REQUEST_CODE_ANIMAL ||
                         requestCode == REQUEST_CODE_PLANT ||
                         requestCode == REQUEST_CODE_INGREDIENT -> {
-                    if (EyeFragment.resultHolder.value is ParseAnimalBean) {
-                        resultList.addAll((EyeFragment.resultHolder.value as ParseAnimalBean).result.map {
-                            it.name + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                                    String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.score)
+                    if (EyeFragment.cachedObject is ParseAnimalBean) {
+                        resultList.addAll((EyeFragment.cachedObject as ParseAnimalBean).getResult().map {
+                            it.getName() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                                    String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.getScore())
                         })
                     }
                 }
                 requestCode == REQUEST_CODE_DISH -> {
-                    if (EyeFragment.resultHolder.value is ParseDishBean) {
-                        resultList.addAll((EyeFragment.resultHolder.value as ParseDishBean).result.map {
+                    if (EyeFragment.cachedObject is ParseDishBean) {
+                        resultList.addAll((EyeFragment.cachedObject as ParseDishBean).result.map {
                             val subT = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             val formatT = String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.probability)
                             val subT1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -226,8 +226,8 @@ object OcrResultParser {
                     }
                 }
                 requestCode == REQUEST_CODE_WINE -> {
-                    if (EyeFragment.resultHolder.value is ParseWineBean) {
-                        (EyeFragment.resultHolder.value as ParseWineBean).result.let { result1 ->
+                    if (EyeFragment.cachedObject is ParseWineBean) {
+                        (EyeFragment.cachedObject as ParseWineBean).result.let { result1 ->
                             resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result1.wineNameCn)
                             resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result1.countryCn)
                             resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result1.regionCn)
@@ -240,8 +240,8 @@ object OcrResultParser {
                     }
                 }
                 requestCode == REQUEST_CODE_MONEY -> {
-                    if (EyeFragment.resultHolder.value is ParseMoneyBean) {
-                        (EyeFragment.resultHolder.value as ParseMoneyBean).result.let { result ->
+                    if (EyeFragment.cachedObject is ParseMoneyBean) {
+                        (EyeFragment.cachedObject as ParseMoneyBean).result.let { result ->
                             val currencyName = result.currencyName
                             val currencyDenomination = result.currencyDenomination
                             resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currencyName + " " + currencyDenomination)
@@ -249,8 +249,8 @@ object OcrResultParser {
                     }
                 }
                 requestCode == REQUEST_CODE_LANDMARK -> {
-                    if (EyeFragment.resultHolder.value is ParseLandmarkBean) {
-                        (EyeFragment.resultHolder.value as ParseLandmarkBean).result.let { result ->
+                    if (EyeFragment.cachedObject is ParseLandmarkBean) {
+                        (EyeFragment.cachedObject as ParseLandmarkBean).result.let { result ->
                             resultList.add(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + result.landmark)
                         }
                     }

@@ -1,16 +1,16 @@
 package app.device.encoding
 
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u57a1u7396
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u844bu7533u6e4bu9ab6u6620u936eu79c4u6181u9393u7fad
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u8f92u8ff3u5704u88a1u76aau90deu7b9f
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u9178u605au8fb0u6a54u7e8bu9efa
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u9500u859eu91a3u6214u6516u9917
-import SyraVik.O0o00u16cO0o00u339u16c.oOooou11aoOooou44eu11a.u9550u85fb
 import app.ui.home.StringDecoder
 
+import com.itextpdf.text.Chunk
+import com.itextpdf.text.Document
 import com.itextpdf.text.Font
+import com.itextpdf.text.FontFactory
+import com.itextpdf.text.Image
+import com.itextpdf.text.PageSize
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.Phrase
+import com.itextpdf.text.Rectangle
 import com.itextpdf.text.pdf.PdfWriter
 
 import java.io.FileOutputStream
@@ -27,12 +27,12 @@ object PdfExporter {
             val pdfWriter = PdfWriter.getInstance(document, FileOutputStream(pdfFile))
             document.open()
 
-            val lineByLineElement = u9178u605au8fb0u6a54u7e8bu9efa.I1(content)
-            lineByLineElement.il丨iiL丨(u9500u859eu91a3u6214u6516u9917(u8f92u8ff3u5704u88a1u76aau90deu7b9f.ILil))
+            val lineByLineElement = Image.getInstance(content)
+            lineByLineElement.scaleToFit(Rectangle(PageSize.A5))
 
-            val diff = document.丨il().丨l丨() - lineByLineElement.lIIiIlL丨()
-            lineByLineElement.IIi1II(diff / 2.toFloat(), (document.丨il().LlLI1() - lineByLineElement.ill1LI1l()) / 2.toFloat())
-            document.IL1Iii(lineByLineElement)
+            val diff = document.pageSize.width - lineByLineElement.scaledWidth
+            lineByLineElement.setAbsolutePosition(diff / 2.toFloat(), (document.pageSize.height - lineByLineElement.scaledHeight) / 2.toFloat())
+            document.add(lineByLineElement)
 
             document.close()
             pdfWriter.close()
@@ -45,7 +45,7 @@ object PdfExporter {
     }
 
     fun createFont(): Font {
-        return u9550u85fb.ILil(
+        return FontFactory.getFont(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             false,
@@ -57,11 +57,11 @@ object PdfExporter {
     /**
      * 创建PDF文档并设置页边距与页面大小
      */
-    fun createDocument(): u57a1u7396 {
-        val document = u57a1u7396()
-        document.I丨L(24f, 24f, 32f, 32f)
+    fun createDocument(): Document {
+        val document = Document()
+        document.setMargins(24f, 24f, 32f, 32f)
 
-        document.I1I(u8f92u8ff3u5704u88a1u76aau90deu7b9f.IL1Iii)
+        document.setPageSize(PageSize.A4)
         return document
     }
 
@@ -80,9 +80,9 @@ object PdfExporter {
             val pdfWriter = PdfWriter.getInstance(document, FileOutputStream(pdfFile))
             document.open()
             lines.forEach {
-                val lineByLineElement: Phrase = Paragraph(u844bu7533u6e4bu9ab6u6620u936eu79c4u6181u9393u7fad(it, font))
+                val lineByLineElement: Phrase = Paragraph(Chunk(it, font))
                 lineByLineElement.font = font
-                document.IL1Iii(lineByLineElement)
+                document.add(lineByLineElement)
             }
             document.close()
             pdfWriter.close()

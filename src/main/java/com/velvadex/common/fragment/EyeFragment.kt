@@ -102,7 +102,7 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
             val filesDir = FileUtils.getFilesFolder(requireContext())
             if (filesDir.exists()) {
                 val inputStream = FileInputStream(filesDir)
-                val imageData = StreamEncoder.readStream(inputStream)
+                val imageData = StreamEncoder.encode(inputStream)
 
                 // Each branch reuses the service cached for its base URL, creating and caching it when missing
                 val response = when (requestType) {
