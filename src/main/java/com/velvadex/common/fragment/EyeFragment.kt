@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.home.BindingVariables
-import app.ui.home.PermissionHelper
+import app.ui.home.HomeActions
 import app.ui.home.StringDecoder
 import app.remote.api.ApiService
 import app.device.encoding.FileUtils
@@ -84,17 +84,17 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
             putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), FileUtils.getFilesFolder(requireContext()).absolutePath)
             putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        PermissionHelper.showTrailDialog(requireContext()) {
+        HomeActions.showTrailDialog(requireContext()) {
             cameraLauncher?.launch(intent)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val token = CommonApp.app.user.vip_token.get() ?: ""
+        val token = CommonApp.getInstance().getVipInfo().vip_token.get() ?: ""
         cameraLauncher = this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-            if (!CommonApp.app.user.`is_vip`.get() && CommonApp.app.user.trailCount.get() <= 0) {
+            if (!CommonApp.getInstance().getVipInfo().`is_vip`.get() && CommonApp.getInstance().getVipInfo().trailCount.get() <= 0) {
                 Toast.makeText(requireContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                 startActivity(Intent(requireContext(), VipActivity::class.java))
                 return@registerForActivityResult
@@ -108,66 +108,66 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
                 val response = when (requestType) {
                     REQUEST_CODE_ADVANCED_GENERAL -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyGeneral(token, imageData)
                     }
                     REQUEST_CODE_ANIMAL -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyAnimal(token, imageData)
                     }
                     REQUEST_CODE_PLANT -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyPlant(token, imageData)
                     }
                     REQUEST_CODE_INGREDIENT -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyIngredient(token, imageData)
                     }
                     REQUEST_CODE_DISH -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyDish(token, imageData)
                     }
                     REQUEST_CODE_WINE -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyRedWine(token, imageData)
                     }
                     REQUEST_CODE_MONEY -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyCurrency(token, imageData)
                     }
                     REQUEST_CODE_LANDMARK -> {
                         val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        val client = RetrofitProvider.getScope()
-                        val service = (RetrofitProvider.serviceCache.get(baseUrl.hashCode())
+                        val client = RetrofitProvider.createOkHttpClient()
+                        val service = (RetrofitProvider.getObjectCache().get(baseUrl.hashCode())
                             ?: RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-                                .also { RetrofitProvider.serviceCache.put(baseUrl.hashCode(), it) }) as ApiService
+                                .also { RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), it) }) as ApiService
                         service.identifyLandmark(token, imageData)
                     }
                     else -> null

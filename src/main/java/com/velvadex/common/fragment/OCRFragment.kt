@@ -1,7 +1,7 @@
 package com.velvadex.common.fragment
 
 import app.ui.home.BindingVariables
-import app.ui.home.HomeActions
+import app.permission.requestPermissionOrRun
 import app.ui.home.StringDecoder
 import app.device.encoding.FileUtils
 import app.ui.home.ocr.AuthCallback
@@ -145,11 +145,11 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
         ) { result ->
             Log.e(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + CommonApp.getInstance().getUser().is_vip().get()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + CommonApp.getInstance().getVipInfo().is_vip.get()
             )
             if (!CommonApp.getInstance()
-                    .getUser().is_vip()
-                    .get() && CommonApp.getInstance().getUser().trailCount.get() <= 0
+                    .getVipInfo().is_vip
+                    .get() && CommonApp.getInstance().getVipInfo().trailCount.get() <= 0
             ) {
                 Toast.makeText(
                     requireContext(),
@@ -296,8 +296,8 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
                     if (filesFolder.exists()) {
                         ScanResultActivity2.start(
                             requireContext(),
-                            requestCode,
-                            filesFolder.absolutePath
+                            filesFolder.absolutePath,
+                            requestCode
                         )
                     }
                 }
@@ -337,7 +337,7 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
     override fun initView(savedInstanceState: Bundle?) {
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = CommonAdapter<MoreFunctionItemLayoutBinding, FunctionBean>(
+        binding.recyclerView.adapter = CommonAdapter<FunctionBean, MoreFunctionItemLayoutBinding>(
             requireContext(),
             R.layout.more_function_item_layout,
             BindingVariables.item,
@@ -415,9 +415,7 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
-        HomeActions.withPermission(
-            requireContext()
-        ) {
+        requireActivity().requestPermissionOrRun {
             resultLauncher?.launch(intent)
         }
     }

@@ -46,8 +46,8 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         initViewModel()
         binding.ivBack.setOnClickListener { finishOnClick(this, it) }
         val list = OcrResultParser.parseOcrResult(
-            intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: "",
+            intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: ""
         )
         var currentItemRoot: View? = null
         val observableFieldList = list.map { ObservableField(it) }
@@ -59,8 +59,8 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
             .load(FileUtils.getFilesFolder(this))
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
-                    .I丨(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
             )
             .into(binding.ivScan)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -96,7 +96,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         binding.tvSave.setOnClickListener {
             onDeleteClick(observableFieldList, this, it)
         }
-        CommonApp.instance.getTrail().reduceTrailCount()
+        CommonApp.getInstance().getVipInfo().reduceTrailCount()
     }
 
     fun scrollToPosition(

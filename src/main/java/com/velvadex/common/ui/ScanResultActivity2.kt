@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.image.loader.NetworkMonitor
-import app.image.loader.cache.strategy.ErrorCodes
-import app.image.loader.request.LayoutParams
 import app.ui.home.StringDecoder
-import app.ui.home.utils.FileHelper
+import app.device.encoding.FileUtils
 import app.device.encoding.PdfExporter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
 import com.velvadex.common.databinding.ActivityScanResult2Binding
@@ -28,9 +28,9 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
 
         pendingQuery = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        NetworkMonitor.with(this)
+        Glide.with(this)
             .load(pendingQuery)
-            .options(LayoutParams().setPlaceholder(ErrorCodes.PLACEHOLDER).setCenterCrop(true))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
             .into(binding.resultView)
 
         binding.searchButton.setOnClickListener {
@@ -40,7 +40,7 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
                     if (path.isEmpty()) {
                         return@launch Toast.makeText(this@ScanResultActivity2, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                     }
-                    FileHelper.shareFile(path, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    FileUtils.shareFile(path, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 
@@ -52,7 +52,7 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
                 lifecycleScope.launch {
                     val path = PdfExporter.exportText(q)
                     if (path.isNotEmpty()) {
-                        val dest = FileHelper.copyToFilesDir(path)
+                        val dest = FileUtils.copyToFilesDir(path)
                         if (dest.isNotEmpty()) {
                             Toast.makeText(this@ScanResultActivity2, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                             CommonMainActivity.saveTabPosition(2)
@@ -65,7 +65,7 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
             }
         }
 
-        CommonApp.instance.repository().reduceTrailCount()
+        CommonApp.getInstance().getVipInfo().reduceTrailCount()
     }
 
     companion object {
