@@ -1,6 +1,6 @@
 package com.velvadex.common.databinding;
 
-import app.ui.home.util.NetworkMonitor;
+import app.device.encoding.FileUtils;
 import com.velvadex.common.BR;
 import app.ui.home.BindingAdapters;
 
@@ -99,8 +99,8 @@ public class DocItemLayoutBindingImpl extends DocItemLayoutBinding {
         int FileGetFileIconResIdFile = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                FileGetFileIconResIdFile = NetworkMonitor.getFileIconResId(file);
-                fileLastModifiedDateFileJavaLangObject = NetworkMonitor.getModifiedDate(file);
+                FileGetFileIconResIdFile = FileUtils.getFileIconResId(file);
+                fileLastModifiedDateFileJavaLangObject = FileUtils.getModifiedDate(file);
 
                 if (file != null) {
                     fileNameFileJavaLangObject = file.getName();

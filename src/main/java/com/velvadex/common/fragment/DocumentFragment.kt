@@ -27,17 +27,17 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
 
     override fun initView(bundle: Bundle?) {
         adapter = CommonAdapter(requireContext(),
-            R.layout.doc_item_layout, BR.VARIABLE_ID, displayedFiles) { binding, pos ->
+            R.layout.doc_item_layout, BR.file, displayedFiles) { binding, pos ->
             val file = displayedFiles[pos]
             FileUtils.shareFile(file.absolutePath, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false))
-        binding.recyclerView.adapter = adapter
+        binding.rvFiles.setLayoutManager(LinearLayoutManager(requireContext(),RecyclerView.VERTICAL, false))
+        binding.rvFiles.adapter = adapter
 
 
         // 每次点击切换按修改时间的排序方向
         val sortCounter: Ref.IntRef = Ref.IntRef()
-        binding.sortButton.setOnClickListener {
+        binding.cbSort.setOnClickListener {
 
             val items = adapter.items as MutableList<File>
             if (items.size > 1) {
@@ -50,7 +50,7 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
         }
 
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher{
+        binding.etSearch.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -66,7 +66,7 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
                         it.name.contains(text)
                     })
 
-                    binding.countText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + displayedFiles.size + StringDecoder.decode(
+                    binding.tvCount.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + displayedFiles.size + StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     ))
 
@@ -85,9 +85,9 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
             val files = FileUtils.listStoredFiles()
             files?.let {
                 if (it.isEmpty()) {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.ivEmpty.visibility = View.VISIBLE
                 } else {
-                    binding.emptyView.visibility = View.GONE
+                    binding.ivEmpty.visibility = View.GONE
                     displayedFiles.clear()
                     displayedFiles.addAll(files)
 
@@ -97,7 +97,7 @@ class DocumentFragment :  BaseFragment<FragmentDocumentLayoutBinding, BaseViewMo
 
                     adapter.notifyDataSetChanged()
                 }
-                binding.countText.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + displayedFiles.size + StringDecoder.decode(
+                binding.tvCount.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + displayedFiles.size + StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 ))
 

@@ -49,26 +49,26 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
             FunctionBean(R.drawable.ic_eye_house, StringDecoder.decode(byteArrayOf(), byteArrayOf()), REQUEST_CODE_LANDMARK),
         )
 
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = CommonAdapter(
+        binding.moreFunctionRv.isNestedScrollingEnabled = false
+        binding.moreFunctionRv.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
+        binding.moreFunctionRv.adapter = CommonAdapter(
             requireContext(),
             R.layout.more_function_item_layout2,
-            BR.item,
+            BR.function,
             functionBeans
         ) { _, pos ->
             openCamera(functionBeans[pos].type)
         }
 
-        binding.btnAdvancedGeneral.setOnClickListener {
+        binding.layoutCamera.setOnClickListener {
             openCamera(REQUEST_CODE_ADVANCED_GENERAL)
         }
 
-        binding.btnAnimal.setOnClickListener {
+        binding.layoutAnimal.setOnClickListener {
             openCamera(REQUEST_CODE_ANIMAL)
         }
 
-        binding.btnPlant.setOnClickListener {
+        binding.layoutPlant.setOnClickListener {
             openCamera(REQUEST_CODE_PLANT)
         }
     }

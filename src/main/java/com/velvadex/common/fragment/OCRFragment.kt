@@ -335,29 +335,29 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = CommonAdapter<FunctionBean, MoreFunctionItemLayoutBinding>(
+        binding.moreFunctionRv.isNestedScrollingEnabled = false
+        binding.moreFunctionRv.layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
+        binding.moreFunctionRv.adapter = CommonAdapter<FunctionBean, MoreFunctionItemLayoutBinding>(
             requireContext(),
             R.layout.more_function_item_layout,
-            BR.item,
+            BR.function,
             functionList
         ) { binding, position ->
             launchCamera(functionList[position].type)
         }
         // 精准文本识别
-        binding.btnAccurateText.setOnClickListener {
+        binding.layoutWord.setOnClickListener {
             launchCamera(REQUEST_CODE_ACCURATE_BASIC)
         }
-        binding.btnAccurateBasic.setOnClickListener {
+        binding.layoutExcel.setOnClickListener {
             launchCamera(REQUEST_CODE_ACCURATE_BASIC)
         }
         // 精确识别
-        binding.btnAccurate.setOnClickListener {
+        binding.layoutCard.setOnClickListener {
             launchCamera(REQUEST_CODE_ACCURATE_BASIC)
         }
         // 图片转PDF
-        binding.btnImageToPdf.setOnClickListener {
+        binding.layoutPdf.setOnClickListener {
             launchCamera(REQUEST_CODE_IMAGE_TO_PDF)
         }
     }

@@ -68,7 +68,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         binding.rvContent.adapter = CommonAdapter<ObservableField<String>, ScanResItemLayoutBinding>(
             this,
             R.layout.scan_res_item_layout,
-            BR.item,
+            BR.textField,
             observableFieldList
         ) { binding, position ->
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + position)

@@ -24,16 +24,16 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         initViewModel()
-        binding.backButton.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
         pendingQuery = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         Glide.with(this)
             .load(pendingQuery)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
-            .into(binding.resultView)
+            .into(binding.ivCard)
 
-        binding.searchButton.setOnClickListener {
+        binding.tvPdf.setOnClickListener {
             pendingQuery?.let { q ->
                 lifecycleScope.launch {
                     val path = PdfExporter.exportText(q)
@@ -47,7 +47,7 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
 
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.tvSave.setOnClickListener {
             pendingQuery?.let { q ->
                 lifecycleScope.launch {
                     val path = PdfExporter.exportText(q)
