@@ -29,6 +29,7 @@ import com.velvadex.common.bean.REQUEST_CODE_MONEY
 import com.velvadex.common.bean.REQUEST_CODE_PLANT
 import com.velvadex.common.bean.REQUEST_CODE_WINE
 import com.velvadex.common.databinding.FragmentEyeLayoutBinding
+import com.velvadex.common.databinding.MoreFunctionItemLayout2Binding
 import com.velvadex.common.ui.ScanResultActivity
 import com.velvadex.common.ui.VipActivity
 import com.velvadex.lib_base.bases.BaseFragment
@@ -51,7 +52,7 @@ class EyeFragment : BaseFragment<FragmentEyeLayoutBinding, BaseViewModel>(R.layo
 
         binding.moreFunctionRv.isNestedScrollingEnabled = false
         binding.moreFunctionRv.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-        binding.moreFunctionRv.adapter = CommonAdapter(
+        binding.moreFunctionRv.adapter = CommonAdapter<FunctionBean, MoreFunctionItemLayout2Binding>(
             requireContext(),
             R.layout.more_function_item_layout2,
             BR.function,
