@@ -171,7 +171,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         Toast.LENGTH_SHORT
                     ).show()
-                    CommonMainActivity.saveTabPosition(2)
+                    CommonMainActivity.recordTabSelection(2)
                     activity.finish()
                 } else {
                     Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()

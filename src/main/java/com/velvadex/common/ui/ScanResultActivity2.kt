@@ -55,7 +55,7 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
                         val dest = FileUtils.copyToFilesDir(path)
                         if (dest.isNotEmpty()) {
                             Toast.makeText(this@ScanResultActivity2, StringDecoder.decode(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
-                            CommonMainActivity.saveTabPosition(2)
+                            CommonMainActivity.recordTabSelection(2)
                             finish()
                             return@launch
                         }
