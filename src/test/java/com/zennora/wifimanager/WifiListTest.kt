@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import app.wifi.manager.join
 import app.wifi.manager.joinSaved
 import app.wifi.state.AppState
+import com.velvadex.common.adapter.WifiAdapter
 import com.velvadex.common.fragment.WifiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,7 +109,9 @@ class WifiListTest {
         val open = Wifi.fromScanResult(scan("Open", "dd", -40, "[ESS]"), saved, null, 0)!!
         val weak = Wifi.fromScanResult(scan("Weak", "ee", -85, "[WPA2]"), saved, null, 0)!!
         val list = WifiFragment.withHead(listOf(weak, open, cafe, office, home))
-        assertTrue(list[0].type() != null && list.drop(1).all { it.type() == null })
+        // the header entry is the connected network, typed as the adapter's header
+        assertEquals(listOf(0, 1), (0..1).map { WifiAdapter(RuntimeEnvironment.getApplication(), 0, 0, list, null).getItemViewType(it) })
+        assertEquals(home, list[0])
         assertEquals(listOf(home, office, cafe, open, weak), list.drop(1))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.home.StringDecoder
 import app.wifi.manager.RequestThrottle
 import com.velvadex.common.BR
 import com.velvadex.common.R
@@ -40,13 +41,14 @@ class WifiFragment : BaseFragment<FragmentMainWifiBinding, BaseViewModel>(R.layo
     }
 
     companion object {
-        private const val HEAD = "head"
-
         /** Connected first, then saved, then by signal, then those with a password. */
         val ORDER: Comparator<IWifi> =
             compareBy(WifiConnectedSelector, WifiSavedSelector, WifiLevelSelector, WifiPasswordSelector).reversed()
 
-        /** The list as the adapter shows it: a header entry, then the networks in ORDER. */
-        fun withHead(list: List<IWifi>): List<IWifi> = listOf(Wifi(type = HEAD)) + list.sortedWith(ORDER)
+        /** The list as the adapter shows it: a header entry (the connected network, if any), then the networks in ORDER. */
+        fun withHead(list: List<IWifi>): List<IWifi> {
+            val head = Wifi(type = StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            return listOf(list.firstOrNull { it.isConnected() }?.let { head.merge(it) } ?: head) + list.sortedWith(ORDER)
+        }
     }
 }
