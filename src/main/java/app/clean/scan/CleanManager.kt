@@ -377,7 +377,7 @@ object CleanManager {
             while (cursor.moveToNext()) {
                 val path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
                 val name =
-                    cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME))
+                    cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)) ?: ""
                 // This stores the size column, in bytes, even though the variable is named
                 // duration.
                 val duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE))

@@ -139,7 +139,7 @@ class CleanManagerTest {
                     if (u.pathSegments.contains("images")) {
                         addRow(arrayOf(photo.path, "p1.jpg", 10L))
                         addRow(arrayOf(File(root, "Download/d.jpg").path, "d.jpg", 10L))
-                    } else addRow(arrayOf(video.path, "v1.mp4", 99L))
+                    } else addRow(arrayOf(video.path, null, 99L))  // a video with no display name
                 }
             override fun getType(uri: Uri): String? = null
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -151,7 +151,7 @@ class CleanManagerTest {
         CleanManager.scanImages { ends += it }
         assertEquals(listOf(photo.path), CleanManager.mediaItems.map { it.path })
         CleanManager.scanVideos { ends += it }
-        assertEquals(listOf("v1.mp4" to 99L), CleanManager.mediaItems.map { it.name to it.size })
+        assertEquals(listOf("" to 99L), CleanManager.mediaItems.map { it.name to it.size })
         assertTrue(ends.all { it.isMessage } && ends.size == 2)
 
         CleanManager.mediaItems[0].isSelected = true
