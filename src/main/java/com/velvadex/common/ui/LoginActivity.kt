@@ -96,7 +96,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
                             vip_token.set(it.body.baidu_access_token)
                         }
                         MmkvHolder.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), it.body.token)
-                        if (code == 0 && it.body.is_vip) {
+                        if (it.code == 0 && it.body.is_vip) {
                             val date = SimpleDateFormat(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 Locale.getDefault()
