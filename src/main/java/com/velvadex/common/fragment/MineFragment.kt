@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import app.network.http.util.RetrofitProvider
 import app.remote.api.ApiService
@@ -38,6 +39,14 @@ class MineFragment : BaseFragment<FragmentMineLayoutBinding, BaseViewModel>(R.la
         val app = CommonApp.getInstance()
         val links = app.errorReporter()
         binding.vipInfo = app.getVipInfo()
+        // 登录后 vip_id 为用户的 VIP 号或手机号，头部据此选择已登录或未登录的样式
+        val user = app.getVipInfo().vip_id
+        binding.phoneNumber = user.get()
+        user.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                binding.phoneNumber = user.get()
+            }
+        })
         binding.hasNews = hasNews
         binding.vipIdView.setOnClickListener { login() }
         binding.vipExpiresView.setOnClickListener { open(VipActivity::class.java) }
