@@ -12,6 +12,7 @@ import com.velvadex.common.R
 import com.velvadex.common.databinding.LayoutBarFragmentBinding
 import com.velvadex.lib_base.bases.BaseFragment
 import com.velvadex.lib_base.bases.BaseViewModel
+import kotlin.math.roundToInt
 
 class BarFragment : BaseFragment<LayoutBarFragmentBinding, BaseViewModel>
     (R.layout.layout_bar_fragment) {
@@ -22,7 +23,7 @@ class BarFragment : BaseFragment<LayoutBarFragmentBinding, BaseViewModel>
         )
 
         //设置SeekBar当前的进度值
-        binding.seekBar.setProgress((default * 100).toInt() - 100)
+        binding.seekBar.setProgress((default * 100).roundToInt() - 100)
 
         //设置SeekBar滑动监听器
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -10,6 +10,7 @@ import com.velvadex.common.R
 import com.velvadex.common.databinding.ActivityFontSizeBinding
 import com.velvadex.lib_base.bases.BaseActivity
 import com.velvadex.lib_base.bases.BaseViewModel
+import kotlin.math.roundToInt
 
 class FontSizeActivity : BaseActivity<ActivityFontSizeBinding, BaseViewModel>(R.layout.activity_font_size) {
 
@@ -20,7 +21,7 @@ class FontSizeActivity : BaseActivity<ActivityFontSizeBinding, BaseViewModel>(R.
                 contentResolver,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 1f
-            ) * 100).toInt()
+            ) * 100).roundToInt()
         )
     }
 

@@ -136,9 +136,11 @@ class ElderToolsTest {
         val bar = BarFragment()
         host(bar)
         assertEquals(40, bar.binding.seekBar.progress)
-        bar.binding.seekBar.progress = 60
+        bar.binding.seekBar.progress = 5
         shadowOf(bar.binding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(bar.binding.seekBar)
-        assertEquals("160%", Robolectric.buildActivity(FontSizeActivity::class.java).setup().get().binding.tvTitle0.text.toString())
+        // 1.05 is stored as 1.0499999f: both screens round it
+        assertEquals("105%", Robolectric.buildActivity(FontSizeActivity::class.java).setup().get().binding.tvTitle0.text.toString())
+        assertEquals(5, BarFragment().also { host(it) }.binding.seekBar.progress)
     }
 
     @Test
