@@ -11,11 +11,13 @@ public class Quaternion {
     public Quaternion() {
     }
 
+    /** The rotation (x, y, z, w), normalised to unit length as a rotation must be. */
     public Quaternion(float x, float y, float z, float w) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.w = w;
+        float length = (float) Math.sqrt(x * x + y * y + z * z + w * w);
+        this.x = x / length;
+        this.y = y / length;
+        this.z = z / length;
+        this.w = w / length;
     }
 
     /** The rotation of angle degrees about axis. */
