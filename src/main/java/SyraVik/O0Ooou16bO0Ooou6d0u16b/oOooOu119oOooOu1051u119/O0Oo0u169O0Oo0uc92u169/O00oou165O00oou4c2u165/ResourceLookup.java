@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.sdk.util.util.pkg.HexEncoder;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -44,7 +46,7 @@ public class ResourceLookup {
 		String data = null;
 		try {
 			// A null key throws NullPointerException here and is not caught.
-			data = getString(context, packageName, prefix + HexEncoder.appId(sha256(key.getBytes("utf-8"))));
+			data = getString(context, packageName, prefix + HexEncoder.encode(sha256(key.getBytes("utf-8"))));
 		} catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
 			Log.e("ResourcesUtils", "getResources exception:" + e.getMessage());
 		}
