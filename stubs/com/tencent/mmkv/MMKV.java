@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;
@@ -22,14 +21,12 @@ public class MMKV {
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode) {
-        if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
         return new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, boolean value) { return prefs.edit().putBoolean(key, value).commit(); }
     public boolean encode(String key, int value) { return prefs.edit().putInt(key, value).commit(); }
     public boolean encode(String key, long value) { return prefs.edit().putLong(key, value).commit(); }
-    public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public MMKV putBoolean(String key, boolean value) { encode(key, value); return this; }
     public MMKV putInt(String key, int value) { encode(key, value); return this; }
@@ -37,8 +34,6 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
-    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
 
     public void clearAll() { prefs.edit().clear().commit(); }

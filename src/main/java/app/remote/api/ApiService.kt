@@ -110,8 +110,7 @@ interface ApiService {
     ): LiveData<ApiResponse<Any>>
 
     /**
-     * Log off (delete the account). Only SettingsActivity's call names it; its path is unknown and is
-     * written here as the DELETE of the /v1/user resource that getUser reads.
+     * 注销账号
      */
     @DELETE("/v1/user")
     fun logoutPart(

@@ -4,10 +4,6 @@ package com.google.ar.sceneform.rendering;
 public abstract class Renderable {
     private boolean shadowCaster = true;
 
-    public boolean isShadowCaster() {
-        return shadowCaster;
-    }
-
     public void setShadowCaster(boolean shadowCaster) {
         this.shadowCaster = shadowCaster;
     }

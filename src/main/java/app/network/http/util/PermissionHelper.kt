@@ -16,29 +16,23 @@ object PermissionHelper {
     }
 
     /**
-     * Stores value under key, typed by the value: String, Boolean, Int, Long or Float.
+     * Stores value under key, typed by the value: String, Boolean or Int.
      */
     fun put(key: String, value: Any) {
         when (value) {
             is String -> kv.encode(key, value)
             is Boolean -> kv.encode(key, value)
             is Int -> kv.encode(key, value)
-            is Long -> kv.encode(key, value)
-            is Float -> kv.encode(key, value)
-            else -> throw IllegalArgumentException("unsupported type: ${value.javaClass}")
         }
     }
 
     /**
-     * Reads key as the type of defaultValue, which it returns when the key is absent.
+     * Reads key as the type of defaultValue (String, Boolean or Int), which it returns when the key is absent.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(key: String, defaultValue: T): T = when (defaultValue) {
         is String -> kv.decodeString(key, defaultValue) ?: defaultValue
         is Boolean -> kv.decodeBool(key, defaultValue)
-        is Int -> kv.decodeInt(key, defaultValue)
-        is Long -> kv.decodeLong(key, defaultValue)
-        is Float -> kv.decodeFloat(key, defaultValue)
-        else -> throw IllegalArgumentException("unsupported type: ${defaultValue.javaClass}")
+        else -> kv.decodeInt(key, defaultValue as Int)
     } as T
 }
