@@ -9,10 +9,12 @@ import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import app.clean.scan.CleanManager
+import app.clean.scan.SelectableJunk
 import com.airbnb.lottie.LottieAnimationView
 import app.network.http.util.ActivityStack
 import com.velvadex.common.R
 import com.velvadex.common.adapter.AppAdapter
+import com.velvadex.common.databinding.RvItemAppLayoutBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,15 +91,23 @@ class CleanerScreensTest {
 
     @Test
     fun appScreenScansAndShowsItsList() {
+        CleanManager.largeFiles.add(SelectableJunk("big.bin", 20L shl 20, "/sdcard/big.bin"))  // an earlier large-file scan's find
         val intent = Intent(app, ScanAppActivity::class.java).putExtra("", "")
         val activity = Robolectric.buildActivity(ScanAppActivity::class.java, intent).create().get()
         val b = activity.binding
         idleUntil { b.listGroup.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.text_battery_saver), b.toolbar.title)
         assertTrue(CleanManager.appItems.any { it.path == app.packageName })
-        assertTrue(b.resultList.adapter is AppAdapter)
         b.cleanButton.performClick()
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        // the type codes are hidden and equal, so the list is the callback's first branch: the large files, not the apps
+        val rows = b.resultList.adapter as AppAdapter
+        assertEquals(listOf("big.bin"), rows.items.map { it.name })
+        // choosing a row (its layout bound as the mapper would) counts it, and the button then opens the clean screen
+        rows.itemClickListener!!(RvItemAppLayoutBindingImpl(null, View.inflate(activity, R.layout.rv_item_app_layout, null)), 0)
+        assertEquals("1", b.titleText.text.toString())
+        b.cleanButton.performClick()
+        assertEquals(CleanActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
