@@ -1,10 +1,16 @@
 package com.velvadex.toolkit
 
 import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.network.http.util.ActivityStack
 import app.network.http.util.PermissionHelper
 import com.velvadex.common.CommonApp
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -21,4 +27,22 @@ fun myAppBehindTheStop(): CommonApp {
     ActivityStack.register(app)
     PermissionHelper.init(app)
     return CommonApp.getInstance()
+}
+
+/**
+ * Steps over the data-binding mapper's stop (DataBinderMapperImpl compares each layout's root tag with a
+ * hidden string): a layout is bound by its own generated *BindingImpl. Needs instrumentedPackages androidx.databinding.
+ */
+@Implements(DataBindingUtil::class)
+class OwnBindingImpl {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun bind(component: DataBindingComponent?, root: View, layoutId: Int): ViewDataBinding {
+            val name = root.resources.getResourceEntryName(layoutId).split('_')
+                .joinToString("") { it.replaceFirstChar(Char::uppercaseChar) }
+            return Class.forName("com.velvadex.common.databinding.${name}BindingImpl")
+                .getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, root) as ViewDataBinding
+        }
+    }
 }
