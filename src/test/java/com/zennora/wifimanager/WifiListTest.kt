@@ -8,27 +8,42 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import android.os.SystemClock
+import androidx.databinding.IncludesInOrder
+import app.network.http.util.RetrofitProvider
+import app.remote.api.ApiService
+import app.ui.home.StringDecoder
 import app.wifi.manager.join
 import app.wifi.manager.joinSaved
 import app.wifi.state.AppState
 import com.velvadex.common.adapter.WifiAdapter
+import com.velvadex.common.databinding.ActivityNetSpeedBindingImpl
 import com.velvadex.common.fragment.WifiFragment
+import com.velvadex.common.ui.NetSpeedActivity
+import com.velvadex.toolkit.OwnBindingImpl
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 // MyApp stops at CommonApp.getCurrentProcessName (a hidden service name), so this runs behind it.
 // BaseWifiManager itself stops at its hidden WifiManager service name (BaseWifiManager.kt:40): these run the rules it rests on.
+// The speed screen's data-binding layout and its includes stop at hidden tags and names: the shadows bind its own Impls.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [OwnBindingImpl::class, IncludesInOrder::class], instrumentedPackages = ["androidx.databinding"])
 class WifiListTest {
     private fun scan(ssid: String?, bssid: String, level: Int, caps: String) = ScanResult().apply {
         SSID = ssid; BSSID = bssid; this.level = level; capabilities = caps
@@ -113,5 +128,34 @@ class WifiListTest {
         assertEquals(listOf(0, 1), (0..1).map { WifiAdapter(RuntimeEnvironment.getApplication(), 0, 0, list, null).getItemViewType(it) })
         assertEquals(home, list[0])
         assertEquals(listOf(home, office, cafe, open, weak), list.drop(1))
+    }
+
+    @Test
+    fun theSpeedScreenShowsTheMeasuredRoundTripAndThePlaceOfItsIpThenTheTransferStopsAtItsHiddenUrl() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"data":{"ip":"203.0.113.7","country":"China","city":"Hangzhou","isp":"Telecom"}}""")
+            .setHeadersDelay(300, TimeUnit.MILLISECONDS))  // the answer comes after the screen's clock has moved on
+        // the screen takes the IP call's service from RetrofitProvider's cache, under the hash of its (hidden) base URL
+        val key = StringDecoder.decode(byteArrayOf(), byteArrayOf()).hashCode()
+        RetrofitProvider.getObjectCache()[key] =
+            RetrofitProvider.getRetrofit(server.url("/").toString(), RetrofitProvider.createOkHttpClient()).create(ApiService::class.java)
+        try {
+            val sent = SystemClock.elapsedRealtime()
+            val screen = Robolectric.buildActivity(NetSpeedActivity::class.java).setup().get()
+            val b = screen.binding as ActivityNetSpeedBindingImpl
+            val deadline = System.currentTimeMillis() + 10_000
+            while (b.tvPing.text.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+            val ping = b.tvPing.text.removeSuffix(" ms").toString().toLong()
+            assertTrue(ping in 10..SystemClock.elapsedRealtime() - sent)
+            assertEquals(listOf("China", "Hangzhou", "Telecom", "203.0.113.7"),
+                listOf(b.mItemDetail1, b.mItemDetail3, b.mItemDetail5, b.mItemDetail8).map { it!!.mValue })
+            assertTrue(runCatching { b.btnStartTest.performClick() }.exceptionOrNull() is IllegalArgumentException)
+        } finally {
+            RetrofitProvider.getObjectCache().remove(key)
+            server.shutdown()
+        }
     }
 }

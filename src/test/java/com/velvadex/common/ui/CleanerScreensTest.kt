@@ -14,7 +14,9 @@ import com.airbnb.lottie.LottieAnimationView
 import app.network.http.util.ActivityStack
 import com.velvadex.common.R
 import com.velvadex.common.adapter.AppAdapter
+import com.velvadex.common.bean.VipInfo
 import com.velvadex.common.databinding.RvItemAppLayoutBindingImpl
+import com.velvadex.toolkit.myAppBehindTheStop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,6 +110,16 @@ class CleanerScreensTest {
         assertEquals("1", b.titleText.text.toString())
         b.cleanButton.performClick()
         assertEquals(CleanActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theCompleteScreenUsesUpOneTrialAndKeepsTheCount() {
+        val vip = myAppBehindTheStop().getVipInfo()
+        vip.is_vip.set(false)
+        vip.trailCount.set(2)
+        Robolectric.buildActivity(CompleteActivity::class.java).setup()
+        assertEquals(1, vip.trailCount.get())
+        assertEquals(1, VipInfo().trailCount.get())  // as the next start reads it
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.net.api.ApiSuccessResponse
-import app.network.http.util.ActivityStack
 import app.network.http.util.PermissionHelper
 import app.network.http.util.RetrofitProvider
 import app.remote.api.ApiService
@@ -32,6 +31,8 @@ import com.velvadex.common.fragment.MyArFragment
 import com.velvadex.lib_base.bases.BaseActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.velvadex.toolkit.MainActivity
+import com.velvadex.toolkit.myAppBehindTheStop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,8 +83,7 @@ class ElderToolsTest {
 
     @Test
     fun theGuideTurnsItsPagesAndHandsOnAtTheLast() {
-        ActivityStack.register(app)
-        PermissionHelper.init(app)
+        myAppBehindTheStop()
         val guide = behindTheMapper(Robolectric.buildActivity(GuideActivity::class.java)) { ActivityGuideBindingImpl(null, it) }
         val binding = guide.binding
         assertEquals(3, binding.vpGuide.adapter!!.itemCount)
@@ -92,8 +92,9 @@ class ElderToolsTest {
         binding.btNext.performClick()
         assertEquals(2, binding.vpGuide.currentItem)
         assertEquals(2, guide.currentPosition)
-        // the hand-off on the last page asks CommonApp for the main screen: MyApp's stop leaves none made
-        assertTrue(runCatching { binding.btNext.performClick() }.exceptionOrNull() is ClassCastException)
+        binding.btNext.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(guide).component!!.className)
+        assertTrue(guide.isFinishing)
     }
 
     @Test
