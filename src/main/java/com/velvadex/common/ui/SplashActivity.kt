@@ -16,7 +16,6 @@ import com.velvadex.common.CommonApp
 import com.velvadex.common.R
 import com.velvadex.common.bean.AppConfigBean
 import com.velvadex.common.bean.DeviceBean
-import com.velvadex.common.bean.IPBean
 import com.velvadex.common.bean.SP_AGREE
 import com.velvadex.common.bean.SP_ANDROID_ID
 import com.velvadex.common.bean.SP_ATTRIBUTION
@@ -65,21 +64,24 @@ class SplashActivity : AppCompatActivity() {
 
         /** 取配置、会话与用户、IP 及其归属地，归属地到后上报归因；答复在页面关闭后到达，故不随页面的生命周期观察 */
         fun askServers(app: CommonApp) {
-            SplashActivity1().getAppConfig(
+            val appServer = SplashActivity1()
+            appServer.getAppConfig(
                 BrandChecker.getBrand(), app.packageName, AppVersionProvider.getVersionCode(app),
                 PermissionHelper.get(SP_IMEI, ""), PermissionHelper.get(SP_OAID, ""),
                 PermissionHelper.get(SP_ANDROID_ID, ""), PermissionHelper.get(SP_DEVICE_ID, "")
             ).observeForever { it?.data?.let { config -> saveAppConfig(config) } }
             val session = if (PermissionHelper.get(SP_SESSION_TOKEN, "").isEmpty())
-                SplashActivity1().guestLogin() else SplashActivity1().getSession()
+                appServer.guestLogin() else appServer.getSession()
             session.observeForever { LoginActivity.saveLogin(app, it) {} }
             SplashActivity4().getIp().observeForever { response ->
                 response?.data?.data?.ip?.let { PermissionHelper.put(SP_IP, it) }
             }
             SplashActivity5().getIpInfo().observeForever { response ->
-                response?.data?.let {
-                    savePlace(it)
-                    SplashActivity1().reportAttribution(deviceBean(app)).observeForever {}
+                response?.data?.let { place ->
+                    PermissionHelper.put(SP_CITY, place.city)
+                    PermissionHelper.put(SP_LATITUDE, place.lat.toString())
+                    PermissionHelper.put(SP_LONGITUDE, place.lon.toString())
+                    appServer.reportAttribution(deviceBean(app)).observeForever {}
                 }
             }
         }
@@ -92,12 +94,6 @@ class SplashActivity : AppCompatActivity() {
                 CommonApp.getInstance().getVipInfo().trailCount.set(0)
                 PermissionHelper.put(SP_TRAIL_COUNT, 0)
             }
-        }
-
-        fun savePlace(place: IPBean) {
-            PermissionHelper.put(SP_CITY, place.city)
-            PermissionHelper.put(SP_LATITUDE, place.lat.toString())
-            PermissionHelper.put(SP_LONGITUDE, place.lon.toString())
         }
 
         /** 归因上报的设备信息 */
