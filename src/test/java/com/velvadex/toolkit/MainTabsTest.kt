@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.network.http.util.PermissionHelper
 import app.ui.home.HomeActions
+import com.velvadex.common.bean.AppConfigBean
 import com.velvadex.common.databinding.FragmentMineLayoutBindingImpl
 import com.velvadex.common.fragment.MineFragment
 import com.velvadex.common.fragment.ToolkitFragment
@@ -16,6 +17,7 @@ import com.velvadex.common.ui.InnerMsgActivity
 import com.velvadex.common.ui.LoginActivity
 import com.velvadex.common.ui.NetSpeedActivity
 import com.velvadex.common.ui.SettingsActivity
+import com.velvadex.common.ui.SplashActivity
 import com.velvadex.common.ui.VipActivity
 import com.velvadex.lib_base.common.CommonWebActivity
 import org.junit.Assert.assertEquals
@@ -50,7 +52,7 @@ class MainTabsTest {
         assertEquals(listOf(ToolkitFragment::class.java, MineFragment::class.java), activity.fragments.map { it.javaClass })
         assertEquals(listOf(R.drawable.ic_home_select, R.drawable.ic_mine_select), activity.selectedIcons)
 
-        PermissionHelper.kv.encode("sp_attribution", true)
+        SplashActivity.saveAppConfig(AppConfigBean(AppConfigBean.Body(free_trial_allowed = true, has_attribution = true), 0, "ok"))
         activity.initData()
         assertEquals(listOf(ToolkitFragment::class.java, WifiFragment::class.java, MineFragment::class.java), activity.fragments.map { it.javaClass })
         assertEquals(listOf("首页", "WIFI", "我的"), activity.titles)

@@ -18,7 +18,6 @@ import com.velvadex.common.bean.AppConfigBean
 import com.velvadex.common.bean.DeviceBean
 import com.velvadex.common.bean.SP_AGREE
 import com.velvadex.common.bean.SP_ANDROID_ID
-import com.velvadex.common.bean.SP_ATTRIBUTION
 import com.velvadex.common.bean.SP_CITY
 import com.velvadex.common.bean.SP_DEVICE_ID
 import com.velvadex.common.bean.SP_GUIDE
@@ -89,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
         /** 试用次数与归因标记 */
         fun saveAppConfig(config: AppConfigBean) {
             if (config.code != 0) return
-            PermissionHelper.put(SP_ATTRIBUTION, config.body.has_attribution)
+            PermissionHelper.put("sp_attribution", config.body.has_attribution)  // the key MainActivity reads
             if (!config.body.free_trial_allowed) {
                 CommonApp.getInstance().getVipInfo().trailCount.set(0)
                 PermissionHelper.put(SP_TRAIL_COUNT, 0)

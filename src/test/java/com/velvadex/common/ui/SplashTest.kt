@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Application
 import app.network.http.util.PermissionHelper
 import com.velvadex.common.bean.AppConfigBean
-import com.velvadex.common.bean.SP_ATTRIBUTION
 import com.velvadex.common.bean.SP_TRAIL_COUNT
 import com.velvadex.toolkit.myAppBehindTheStop
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SplashTest {
     @Test
-    fun afterConsentTheStartUpCallsStopAtTheHiddenBaseUrlAndTheConfigAnswerSetsTrialAndAttribution() {
+    fun afterConsentTheStartUpCallsStopAtTheHiddenBaseUrlAndTheConfigAnswerSetsTheTrials() {
         val trials = myAppBehindTheStop().getVipInfo().trailCount
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
@@ -34,7 +33,6 @@ class SplashTest {
         trials.set(3)
         SplashActivity.saveAppConfig(AppConfigBean(AppConfigBean.Body(free_trial_allowed = true, has_attribution = true), 0, "ok"))
         assertEquals(3, trials.get())
-        assertTrue(PermissionHelper.get(SP_ATTRIBUTION, false))
         SplashActivity.saveAppConfig(AppConfigBean(AppConfigBean.Body(free_trial_allowed = false, has_attribution = false), 1, "error"))
         assertEquals(3, trials.get())
         SplashActivity.saveAppConfig(AppConfigBean(AppConfigBean.Body(free_trial_allowed = false, has_attribution = false), 0, "ok"))
