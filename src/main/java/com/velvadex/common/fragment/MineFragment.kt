@@ -35,18 +35,19 @@ class MineFragment : BaseFragment<FragmentMineLayoutBinding, BaseViewModel>(R.la
         RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
+    // 登录后 vip_id 为用户的 VIP 号或手机号，头部据此选择已登录或未登录的样式；视图销毁时移除
+    private val showUser = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            binding.phoneNumber = CommonApp.getInstance().getVipInfo().vip_id.get()
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         val app = CommonApp.getInstance()
         val links = app.errorReporter()
         binding.vipInfo = app.getVipInfo()
-        // 登录后 vip_id 为用户的 VIP 号或手机号，头部据此选择已登录或未登录的样式
-        val user = app.getVipInfo().vip_id
-        binding.phoneNumber = user.get()
-        user.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.phoneNumber = user.get()
-            }
-        })
+        binding.phoneNumber = app.getVipInfo().vip_id.get()
+        app.getVipInfo().vip_id.addOnPropertyChangedCallback(showUser)
         binding.hasNews = hasNews
         binding.vipIdView.setOnClickListener { login() }
         binding.vipExpiresView.setOnClickListener { open(VipActivity::class.java) }
@@ -70,6 +71,11 @@ class MineFragment : BaseFragment<FragmentMineLayoutBinding, BaseViewModel>(R.la
                 hasNews.set(it.isNotEmpty())
             }
         }
+    }
+
+    override fun onDestroyView() {
+        CommonApp.getInstance().getVipInfo().vip_id.removeOnPropertyChangedCallback(showUser)
+        super.onDestroyView()
     }
 
     private fun login() {
