@@ -49,6 +49,10 @@ public class NetworkMonitor {
 
     public int navColor;
 
+    public String backImageName;
+
+    public ImageView.ScaleType backImageScaleType;
+
     public int backImageWidth;
 
     public int backImageHeight;
@@ -197,12 +201,10 @@ public class NetworkMonitor {
         this.navTitleGravity = RequestThrottle.readNavTitleGravity(builder);
         this.navTextColor = RequestThrottle.readNavTextColor(builder);
         this.navColor = RequestThrottle.readNavColor(builder);
-        // The return value is not stored, so this instance keeps no back image name.
-        RequestThrottle.readBackImageName(builder);
+        this.backImageName = RequestThrottle.readBackImageName(builder);
         this.backImageWidth = RequestThrottle.readBackImageWidth(builder);
         this.backImageHeight = RequestThrottle.readBackImageHeight(builder);
-        // The return value is not stored, so this instance keeps no back image scale type.
-        RequestThrottle.readBackImageScaleType(builder);
+        this.backImageScaleType = RequestThrottle.readBackImageScaleType(builder);
         this.navTextSize = RequestThrottle.readNavTextSize(builder);
         this.navHidden = RequestThrottle.readNavHidden(builder);
         this.numberColor = RequestThrottle.readNumberColor(builder);
