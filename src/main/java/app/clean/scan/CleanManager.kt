@@ -375,7 +375,7 @@ object CleanManager {
         )
         videoCursor?.let { cursor ->
             while (cursor.moveToNext()) {
-                val path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
+                val path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)) ?: ""
                 val name =
                     cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)) ?: ""
                 // This stores the size column, in bytes, even though the variable is named
@@ -454,10 +454,14 @@ object CleanManager {
                 //获取内部存储根目录
                 val rootDir = Environment.getExternalStorageDirectory()
 
+                val kept = junkTypes.map { it.items.size }
                 scanOther(rootDir, 0) { junk ->
                     if (junk.size >= 20 * 1024 * 1024) {
                         callback(junk)
                     }
+                }
+                junkTypes.forEachIndexed { i, type ->
+                    type.items.subList(kept[i], type.items.size).clear()
                 }
                 callback(
                     SelectableJunk(

@@ -121,6 +121,8 @@ class CleanManagerTest {
         runBlocking { CleanManager.scanLargeFiles(this) { found += it } }
 
         assertEquals(setOf("a.iso", "b.iso"), names(found.filter { !it.hasItems }))
+        // the walk leaves the junk lists, which the junk clean deletes from, as they were
+        assertFalse(CleanManager.logJunk.any { it.name == "small.log" })
         assertTrue(found.last().hasItems)
         CleanManager.largeFiles.first { it.name == "b.iso" }.isSelected = true
         runCatching { RequestThrottle.trackLargeClean() }
@@ -139,7 +141,10 @@ class CleanManagerTest {
                     if (u.pathSegments.contains("images")) {
                         addRow(arrayOf(photo.path, "p1.jpg", 10L))
                         addRow(arrayOf(File(root, "Download/d.jpg").path, "d.jpg", 10L))
-                    } else addRow(arrayOf(video.path, null, 99L))  // a video with no display name
+                    } else {
+                        addRow(arrayOf(video.path, null, 99L))  // a video with no display name
+                        addRow(arrayOf(null, "gone.mp4", 5L))  // and one with no path
+                    }
                 }
             override fun getType(uri: Uri): String? = null
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -151,7 +156,7 @@ class CleanManagerTest {
         CleanManager.scanImages { ends += it }
         assertEquals(listOf(photo.path), CleanManager.mediaItems.map { it.path })
         CleanManager.scanVideos { ends += it }
-        assertEquals(listOf("" to 99L), CleanManager.mediaItems.map { it.name to it.size })
+        assertEquals(listOf("" to 99L, "gone.mp4" to 5L), CleanManager.mediaItems.map { it.name to it.size })
         assertTrue(ends.all { it.isMessage } && ends.size == 2)
 
         CleanManager.mediaItems[0].isSelected = true
