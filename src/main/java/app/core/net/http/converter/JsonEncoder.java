@@ -198,9 +198,12 @@ public final class JsonEncoder {
             clazz = clazz.getSuperclass();
         } while (clazz != Object.class);
 
-        // With no fields written, the object's own toString is returned, which need not be valid
-        // JSON.
+        // With no fields written, enums and characters become JSON strings; anything else returns
+        // its own toString, which need not be valid JSON.
         if (sb.length() == 1) {
+            if (value instanceof Enum || value instanceof Character) {
+                return stringToJson(value.toString());
+            }
             return value.toString();
         }
 
