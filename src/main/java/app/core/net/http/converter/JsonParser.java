@@ -136,7 +136,7 @@ public class JsonParser {
                 }
             }
             clazz = (Class<T>) clazz.getSuperclass();
-        } while (clazz != Object.class);
+        } while (clazz != null && clazz != Object.class);
         return entity;
     }
 
