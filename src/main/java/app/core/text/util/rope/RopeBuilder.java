@@ -192,9 +192,11 @@ public final class RopeBuilder {
       else {
         RopeNode joined = new RopeNode(other, otherOffset, otherLength, buffer, bufferOffset);
         result = joined;
-        if (joined.depth > depthThreshold)
-          result = flatten(result, 0, resultLength);
         bufferOffset = 0;
+        if (joined.depth > depthThreshold) {
+          result = flatten(result, 0, resultLength);
+          bufferOffset = this.bufferOffset;
+        }
       }
     }
 
@@ -209,8 +211,10 @@ public final class RopeBuilder {
       RopeNode node = new RopeNode(result, bufferOffset, resultLength, buffer, restOffset);
       result = node;
       resultLength += copyChars;
-      if (node.depth > depthThreshold)
+      if (node.depth > depthThreshold) {
         result = flatten(result, 0, resultLength);
+        resultOffset = this.bufferOffset;
+      }
     }
     else {
       // Without a second block the result is addressed from bufferOffset, which may point into a
@@ -470,18 +474,20 @@ public final class RopeBuilder {
             int leftLength = node.leftLength;
             if ((segmentIndex < leftLength)) {
               data = node.left;
-              segmentStart = node.leftOffset;
-              segmentIndex += segmentStart;
-              segmentEnd = leftLength;
+              // The segment is the part of the enclosing range that lies in the left part.
+              segmentEnd = Math.min(leftLength, segmentStart + segmentEnd) - segmentStart;
+              segmentStart += node.leftOffset;
+              segmentIndex += node.leftOffset;
             }
             else {
               data = node.right;
-              segmentStart = node.rightOffset;
+              int partStart = Math.max(segmentStart, leftLength);
+              // The right part covers what remains of the enclosing range after the left part.
+              segmentEnd = segmentStart + segmentEnd - partStart;
+              segmentStart = node.rightOffset + partStart - leftLength;
               // Turns an index past the left part into an index in the right source, which starts
               // at rightOffset.
-              segmentIndex -= (leftLength - segmentStart);
-              // The right part covers what remains of the enclosing length after the left part.
-              segmentEnd -= leftLength;
+              segmentIndex -= (leftLength - node.rightOffset);
             }
           }
           else {

@@ -52,4 +52,18 @@ public class RopeBuilderTest {
         assertTrue(!b.isWhitespaceRange(node, 0, 8));
         assertTrue(!RopeBuilder.isWhitespace('\u00a0'));
     }
+
+    @Test
+    public void trimsOfASplicedNodeSkipTheDeletedChars() {
+        RopeBuilder b = new RopeBuilder(1024);
+        String spaces = " ".repeat(70);
+        // "12 " is cut out of the node's left source, so only "xy" and the spaces remain
+        Object cut = b.splice(2, 3, new RopeBuilder.RopeNode("xy12 " + spaces, 0, 75, "Z", 0), 0, 75);
+        assertEquals("xy", text(b, b.trimEnd(cut, b.bufferOffset, b.readLength)));
+        cut = b.splice(2, 3, new RopeBuilder.RopeNode("  12x" + spaces, 0, 75, "Z", 0), 0, 75);
+        assertNull(b.trimStart(cut, b.bufferOffset, b.readLength));
+        // the same with the cut in the node's right source
+        cut = b.splice(2, 2, new RopeBuilder.RopeNode("ab", 0, 2, "1 " + spaces, 0), 0, 74);
+        assertEquals("ab", text(b, b.trimEnd(cut, b.bufferOffset, b.readLength)));
+    }
 }
