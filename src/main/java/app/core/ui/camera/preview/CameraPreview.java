@@ -192,6 +192,7 @@ public class CameraPreview implements ResultCallback {
                 NetworkMonitor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        try {
                         // The capture runs on the pool thread; the callback restarts the preview
                         // before clearing the flag, then passes the JPEG bytes on if a callback
                         // was given.
@@ -206,6 +207,11 @@ public class CameraPreview implements ResultCallback {
                                 }
                             }
                         });
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                            CameraPreview.this.startCamera(false);
+                            CameraPreview.this.takingPicture.set(false);
+                        }
                     }
                 });
             } catch (RuntimeException e) {
@@ -394,9 +400,10 @@ public class CameraPreview implements ResultCallback {
                     this.camera = Camera.open(this.cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    // A failed open retries through startCamera, which calls openCamera again
-                    // while camera is still null, so a camera that keeps failing recurses.
-                    startCamera(true);
+                    // A failed open is reported to the error callback, if one is set.
+                    if (this.errorCallback != null) {
+                        this.errorCallback.onError();
+                    }
                     return;
                 }
             }
