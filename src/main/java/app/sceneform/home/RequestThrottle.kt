@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.ui.rationale.RationaleMessage
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -65,14 +66,15 @@ class RequestThrottle private constructor(private val activity: Activity) {
     }
 
     companion object {
-        private val requests = WeakHashMap<Activity, RequestThrottle>()
+        private val requests = WeakHashMap<Activity, WeakReference<RequestThrottle>>()
 
         fun create(activity: Activity): RequestThrottle =
-            requests.getOrPut(activity) { RequestThrottle(activity) }
+            requests[activity]?.get()
+                ?: RequestThrottle(activity).also { requests[activity] = WeakReference(it) }
 
         /** Drops the activity's request: its rationale goes and a late answer is not delivered. */
         fun cancel(activity: Activity) {
-            requests.remove(activity)?.close()
+            requests.remove(activity)?.get()?.close()
         }
     }
 }
