@@ -118,7 +118,7 @@ public class VipMoneyItemCleaner5LayoutBindingImpl extends VipMoneyItemCleaner5L
     }
     public final boolean onSelectedChange(androidx.databinding.ObservableBoolean SelectedChange, int fieldId) {
         // Other property ids from that observable are ignored and report no change.
-        if (fieldId == BR.selected) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
