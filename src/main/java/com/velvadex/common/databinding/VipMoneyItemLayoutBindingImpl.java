@@ -103,8 +103,8 @@ public class VipMoneyItemLayoutBindingImpl extends VipMoneyItemLayoutBinding {
         return false;
     }
     public final boolean onSelectedChange(androidx.databinding.ObservableBoolean SelectedChange, int fieldId) {
-        // Only the selected property id dirties the background.
-        if (fieldId == BR.selected) {
+        // The observable's all-properties id dirties the background.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
