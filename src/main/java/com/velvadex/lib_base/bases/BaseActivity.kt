@@ -103,7 +103,7 @@ constructor(@LayoutRes val contentLayoutId: Int) :
      */
     open fun initViewModel() {
         val clazzVM = typeClass<VM>(1)
-        val viewModel = ViewModelProvider.NewInstanceFactory().create(clazzVM)
+        val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(clazzVM)
         this.viewModel = viewModel
         lifecycle.addObserver(viewModel)
     }
