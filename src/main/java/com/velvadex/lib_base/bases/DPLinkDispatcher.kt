@@ -38,6 +38,8 @@ internal class DPLinkDispatcher : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             this.dispatchLink()
+        } else if (requestCode == 1) {
+            finish()
         }
     }
 

@@ -46,6 +46,7 @@ class DPLinkDispatcherTest {
         shadow.clearNextStartedActivities()
         shadow.receiveResult(gate.intent, Activity.RESULT_CANCELED, null)
         assertEquals(null, shadow.nextStartedActivity)
+        assertTrue(controller.get().isFinishing)
         shadow.receiveResult(gate.intent, Activity.RESULT_OK, null)
         assertEquals("com.example.Page", shadow.nextStartedActivity.component!!.className)
     }
