@@ -22,7 +22,8 @@ public class RpcReporter
   public BugTrackMessageService bugTrackService = null;
   public DataReportService reportService = null;
   public static RpcReporter instance;
-  public static DataReportResult lastResult;
+  public static volatile DataReportResult lastResult;
+  private static final Object REPORT_LOCK = new Object();
 
   /**
    * Only the first call's context and url are used; later calls return that same instance whatever
@@ -70,6 +71,8 @@ public class RpcReporter
   {
     if (request == null)
       return null;
+    synchronized (REPORT_LOCK)
+    {
     if (this.reportService != null)
     {
       // Cleared first so the wait loop below cannot return a result left over from an earlier
@@ -87,6 +90,7 @@ public class RpcReporter
     // Null when the request is null, when there is no service, or when the worker stores no result
     // before time runs out.
     return lastResult;
+    }
   }
 
   public boolean logCollect(String message)
