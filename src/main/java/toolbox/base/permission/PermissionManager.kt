@@ -127,12 +127,11 @@ object PermissionManager {
                         ) {
                             hasPermissionDismiss = false
                         }
-                        // The denied entry is looked up in totalPermissions by the result index,
-                        // not by permissions[i], so it matches only when the request covered every
-                        // configured permission in the same order.
-                        unPermissions.add(totalPermissions[i])
+                        // The denied entry is taken from permissions[i], and its description is
+                        // looked up by that permission's position in totalPermissions.
+                        unPermissions.add(permissions[i])
                         unPermissionsDescriptions.add(
-                            totalPermissionsDescriptions[i]
+                            totalPermissionsDescriptions[totalPermissions.indexOf(permissions[i])]
                         )
                     }
                 }

@@ -29,7 +29,8 @@ class ConsentTest {
 
     @Before
     fun setUp() {
-        PermissionManager.setup(listOf("Storage", "Camera"), listOf(READ_EXTERNAL_STORAGE, CAMERA), "https://terms.test/", "https://privacy.test/", true)
+        // the granted permission comes first, so the request covers only part of the list
+        PermissionManager.setup(listOf("Camera", "Storage"), listOf(CAMERA, READ_EXTERNAL_STORAGE), "https://terms.test/", "https://privacy.test/", true)
         shadowOf(app).grantPermissions(CAMERA)
     }
 
