@@ -27,7 +27,7 @@ abstract class BaseFragment<BD : ViewBinding, VM : BaseViewModel>(@LayoutRes val
      */
     open fun initViewModel() {
         val clazzVM = typeClass<VM>(1)
-        val viewModel = ViewModelProvider.NewInstanceFactory().create(clazzVM)
+        val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(clazzVM)
         this.viewModel = viewModel
         lifecycle.addObserver(viewModel)
     }
