@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,11 +19,14 @@ import com.velvadex.common.bean.CalendarBean
 import com.velvadex.common.bean.InnerMsgBean
 import com.velvadex.common.bean.ToolkitBean
 import com.velvadex.common.bean.VipInfo
+import com.velvadex.common.bean.VipsBean
 import com.velvadex.common.databinding.ActivityCalendarBindingImpl
 import com.velvadex.common.databinding.FragmentMineLayoutBindingImpl
 import com.velvadex.common.databinding.InnerMsgItemBinding
 import com.velvadex.common.databinding.InnerMsgItemBindingImpl
 import com.velvadex.common.databinding.ToolkitItemLayoutBindingImpl
+import com.velvadex.common.databinding.VipMoneyItemCleaner5LayoutBindingImpl
+import com.velvadex.common.databinding.VipMoneyItemLayoutBindingImpl
 import com.velvadex.common.view.ItemLineView
 import com.velvadex.common.view.MyRecyclerView
 import com.velvadex.common.view.ScanImageView
@@ -128,6 +132,17 @@ class BindingLayerTest {
         vip.is_vip.set(true)
         mine.executePendingBindings()
         assertEquals(View.GONE, mine.tvTrailCount.visibility)
+
+        // picking a price switches the item's background
+        val selected = ObservableBoolean(false)
+        val price = VipsBean.Body.Price("", "", "", false, "", "", "", 100, "1", "¥", "", "Month", "", "", selected)
+        val plain = VipMoneyItemLayoutBindingImpl(null, inflate(R.layout.vip_money_item_layout)).apply { setPrice(price) }
+        val cleaner = VipMoneyItemCleaner5LayoutBindingImpl(null, inflate(R.layout.vip_money_item_cleaner_5_layout)).apply { setPrice(price) }
+        listOf(plain, cleaner).forEach { it.executePendingBindings() }
+        selected.set(true)
+        listOf(plain, cleaner).forEach { it.executePendingBindings() }
+        assertEquals(R.drawable.bg_vip_pay, shadowOf(plain.mboundView0.background).createdFromResId)
+        assertEquals(R.drawable.bg_cleaner4_money_select, shadowOf(cleaner.backgroundView.background).createdFromResId)
     }
 
     @Test
