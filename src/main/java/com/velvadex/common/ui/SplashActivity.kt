@@ -5,13 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.network.http.util.AppVersionProvider
 import app.network.http.util.BrandChecker
 import app.network.http.util.DeviceIdentifiers
 import app.network.http.util.NetworkUtil
 import app.network.http.util.PermissionHelper
+import app.network.http.util.RetrofitProvider
 import app.network.http.util.ScreenMetrics
+import app.remote.api.ApiService
+import app.ui.home.StringDecoder
 import com.velvadex.common.CommonApp
 import com.velvadex.common.R
 import com.velvadex.common.bean.AppConfigBean
@@ -50,7 +54,7 @@ class SplashActivity : AppCompatActivity() {
         PermissionManager.requestPermissions(this, false, true, { finish() }) { _, _ ->
             PermissionHelper.put(SP_AGREE, true)
             app.initSdks()
-            SplashActivity6()
+            logStart()
             askServers(app)
             // 引导页结束时写入的标记
             val guided = PermissionHelper.get(SP_GUIDE, false)
@@ -63,7 +67,7 @@ class SplashActivity : AppCompatActivity() {
 
         /** 取配置、会话与用户、IP 及其归属地，归属地到后上报归因；答复在页面关闭后到达，故不随页面的生命周期观察 */
         fun askServers(app: CommonApp) {
-            val appServer = SplashActivity1()
+            val appServer = appServerService()
             appServer.getAppConfig(
                 BrandChecker.getBrand(), app.packageName, AppVersionProvider.getVersionCode(app),
                 PermissionHelper.get(SP_IMEI, ""), PermissionHelper.get(SP_OAID, ""),
@@ -72,10 +76,10 @@ class SplashActivity : AppCompatActivity() {
             val session = if (PermissionHelper.get(SP_SESSION_TOKEN, "").isEmpty())
                 appServer.guestLogin() else appServer.getSession()
             session.observeForever { LoginActivity.saveLogin(app, it) {} }
-            SplashActivity4().getIp().observeForever { response ->
+            ipService().getIp().observeForever { response ->
                 response?.data?.data?.ip?.let { PermissionHelper.put(SP_IP, it) }
             }
-            SplashActivity5().getIpInfo().observeForever { response ->
+            ipPlaceService().getIpInfo().observeForever { response ->
                 response?.data?.let { place ->
                     PermissionHelper.put(SP_CITY, place.city)
                     PermissionHelper.put(SP_LATITUDE, place.lat.toString())
@@ -123,4 +127,45 @@ class SplashActivity : AppCompatActivity() {
             app_list = context.packageManager.getInstalledPackages(0).map { it.packageName }
         )
     }
+}
+
+// Returns the service cached for the base URL, creating and caching it on first use.
+val appServerService: () -> ApiService = {
+    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val client = RetrofitProvider.createOkHttpClient()
+    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
+    if (service == null) {
+        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
+        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
+    }
+    service as ApiService
+}
+
+// Returns the service cached for the base URL, creating and caching it on first use.
+val ipService: () -> ApiService = {
+    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val client = RetrofitProvider.createOkHttpClient()
+    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
+    if (service == null) {
+        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
+        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
+    }
+    service as ApiService
+}
+
+// Returns the service cached for the base URL, creating and caching it on first use.
+val ipPlaceService: () -> ApiService = {
+    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val client = RetrofitProvider.createOkHttpClient()
+    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
+    if (service == null) {
+        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
+        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
+    }
+    service as ApiService
+}
+
+val logStart: () -> Unit = {
+    Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
