@@ -1,6 +1,8 @@
 package app.core.ui.camera.preview;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -87,17 +89,16 @@ public class CameraPreview implements ResultCallback {
 
     public TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
         @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
             CameraPreview.this.surfaceTexture = surfaceTexture;
             CameraPreview.this.openCamera();
         }
 
         @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-            CameraPreview cameraPreview = CameraPreview.this;
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
             // The size comes from the layout, not the new texture size; applyPreviewSize stops the
             // preview, so it is restarted right after.
-            cameraPreview.applyPreviewSize(cameraPreview.layout.getWidth(), CameraPreview.this.layout.getHeight());
+            CameraPreview.this.applyPreviewSize(CameraPreview.this.layout.getWidth(), CameraPreview.this.layout.getHeight());
             CameraPreview.this.startCamera(false);
             CameraPreview.this.updatePreviewCallback();
         }
@@ -163,14 +164,13 @@ public class CameraPreview implements ResultCallback {
     }
 
     @Override
-    public void takePicture2(final RequestThrottle requestThrottle) {
+    public void takePicture(final RequestThrottle callback) {
         if (!this.takingPicture.get()) {
             // Rotation 0 maps to 90, 90 to 0 and 270 to 180; any other value leaves the last
             // picture rotation in place.
-            int i = this.rotation;
-            if (i != 0) {
-                if (i != 90) {
-                    if (i == 270) {
+            if (this.rotation != 0) {
+                if (this.rotation != 90) {
+                    if (this.rotation == 270) {
                         this.parameters.setRotation(180);
                     }
                 } else {
@@ -201,7 +201,6 @@ public class CameraPreview implements ResultCallback {
                             public void onPictureTaken(byte[] data, Camera camera) {
                                 CameraPreview.this.startCamera(false);
                                 CameraPreview.this.takingPicture.set(false);
-                                RequestThrottle callback = requestThrottle;
                                 if (callback != null) {
                                     callback.onCapture(data);
                                 }
@@ -223,20 +222,19 @@ public class CameraPreview implements ResultCallback {
     }
 
     @Override
-    public void setFlashMode(int i) {
-        if (this.flashMode != i) {
-            this.flashMode = i;
-            applyFlashMode(i);
+    public void setFlashMode(int mode) {
+        if (this.flashMode != mode) {
+            this.flashMode = mode;
+            applyFlashMode(mode);
         }
     }
 
     @Override
-    public void setOrientation(int i) {
-        this.rotation = i;
-        int currentRotation = this.rotation;
-        if (currentRotation != 0) {
-            if (currentRotation != 90) {
-                if (currentRotation != 270) {
+    public void setOrientation(int rotation) {
+        this.rotation = rotation;
+        if (rotation != 0) {
+            if (rotation != 90) {
+                if (rotation != 270) {
                     // Any rotation other than 0, 90 or 270 gives 0 here, while
                     // computeDisplayOrientation gives 90 for it.
                     this.displayRotation = 0;
@@ -254,8 +252,8 @@ public class CameraPreview implements ResultCallback {
 
     public final void compressFrame(byte[] data) {
         if (this.camera != null && data != null && this.previewSize != null) {
-            // Format 17 is NV21, the same format openCamera sets for the preview.
-            YuvImage yuvImage = new YuvImage(data, 17, this.previewSize.width, this.previewSize.height, null);
+            // NV21, the same format openCamera sets for the preview.
+            YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21, this.previewSize.width, this.previewSize.height, null);
             ByteArrayOutputStream outputStream = null;
             try {
                 outputStream = new ByteArrayOutputStream(data.length);
@@ -288,10 +286,10 @@ public class CameraPreview implements ResultCallback {
         }
     }
 
-    public final void applyFlashMode(int i) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public final void applyFlashMode(int mode) {
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode != 2) {
                     // Modes 2 and any unknown value both select auto flash.
                     this.parameters.setFlashMode("auto");
                 } else {
@@ -356,9 +354,8 @@ public class CameraPreview implements ResultCallback {
     }
 
     public final void startCamera(boolean reportError) {
-        // 0 is PackageManager.PERMISSION_GRANTED; without the permission nothing starts and the
-        // error callback runs only if asked for.
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") != 0) {
+        // Without the permission nothing starts and the error callback runs only if asked for.
+        if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (reportError && this.errorCallback != null) {
                 this.errorCallback.onError();
             }
@@ -392,7 +389,7 @@ public class CameraPreview implements ResultCallback {
                 // value.
                 for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
                     Camera.getCameraInfo(i, cameraInfo);
-                    if (cameraInfo.facing == 0) {
+                    if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                         this.cameraId = i;
                     }
                 }
@@ -411,7 +408,7 @@ public class CameraPreview implements ResultCallback {
             // reopening.
             if (this.parameters == null) {
                 this.parameters = this.camera.getParameters();
-                this.parameters.setPreviewFormat(17);
+                this.parameters.setPreviewFormat(ImageFormat.NV21);
             }
             applyPreviewSize(this.layout.getWidth(), this.layout.getHeight());
             this.camera.setPreviewTexture(this.surfaceTexture);
@@ -453,7 +450,7 @@ public class CameraPreview implements ResultCallback {
         if (this.previewBuffer == null) {
             // The buffer is sized from the view, not the preview size, and is kept once made; a
             // size mismatch drops frames in the preview callback.
-            this.previewBuffer = new byte[this.view.getWidth() * this.view.getHeight() * ImageFormat.getBitsPerPixel(17) / 8];
+            this.previewBuffer = new byte[this.view.getWidth() * this.view.getHeight() * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8];
         }
         Camera camera = this.camera;
         if (camera != null && this.previewState == 1) {
@@ -462,16 +459,14 @@ public class CameraPreview implements ResultCallback {
         }
     }
 
-    public final void applyPreviewSize(int i, int i2) {
+    public final void applyPreviewSize(int width, int height) {
         Camera.Parameters params = this.parameters;
         // Width 0 means the layout has not been measured yet, so no size is chosen.
-        if (params != null && this.camera != null && i > 0) {
+        if (params != null && this.camera != null && width > 0) {
             this.previewSize = chooseSize(this.camera.getParameters().getSupportedPreviewSizes());
             Camera.Size size = this.previewSize;
             params.setPreviewSize(size.width, size.height);
-            LayoutParams layoutParams = this.layout;
-            Camera.Size chosenSize = this.previewSize;
-            layoutParams.setAspectRatio(chosenSize.width * 1.0f / chosenSize.height);
+            this.layout.setAspectRatio(size.width * 1.0f / size.height);
             this.camera.setDisplayOrientation(computeDisplayOrientation());
             // The preview is stopped before setParameters because the preview size cannot change
             // while it runs.
@@ -500,11 +495,10 @@ public class CameraPreview implements ResultCallback {
     }
 
     public final int computeDisplayOrientation() {
-        int i = this.rotation;
-        if (i == 90) {
+        if (this.rotation == 90) {
             return 0;
         }
-        return i == 270 ? 180 : 90;
+        return this.rotation == 270 ? 180 : 90;
     }
 
     /**
@@ -547,8 +541,8 @@ public class CameraPreview implements ResultCallback {
             super(context);
         }
 
-        public void setAspectRatio(float f) {
-            this.aspectRatio = f;
+        public void setAspectRatio(float ratio) {
+            this.aspectRatio = ratio;
             requestLayout();
             layoutPreview(getWidth(), getHeight());
         }
@@ -560,33 +554,33 @@ public class CameraPreview implements ResultCallback {
         }
 
         @Override
-        public void onLayout(boolean changed, int i, int i2, int i3, int i4) {
-            super.onLayout(changed, i, i2, i3, i4);
+        public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
             // The texture view is placed at previewRect instead of filling the frame, which
             // centres it at the preview aspect ratio.
             this.textureView.layout(CameraPreview.this.previewRect.left, CameraPreview.this.previewRect.top, CameraPreview.this.previewRect.right, CameraPreview.this.previewRect.bottom);
         }
 
         @Override
-        public void onSizeChanged(int i, int i2, int i3, int i4) {
-            super.onSizeChanged(i, i2, i3, i4);
-            layoutPreview(i, i2);
+        public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+            super.onSizeChanged(width, height, oldWidth, oldHeight);
+            layoutPreview(width, height);
         }
 
-        public final void layoutPreview(int i, int i2) {
+        public final void layoutPreview(int width, int height) {
             // The shorter side is kept and the longer one derived from the aspect ratio; a
             // 1080x1920 view with ratio 0.75 gives 1080x810 centred at top 555.
-            if (i < i2) {
-                i2 = (int) (((float) i) * this.aspectRatio);
+            if (width < height) {
+                height = (int) (width * this.aspectRatio);
             } else {
-                i = (int) (((float) i2) * this.aspectRatio);
+                width = (int) (height * this.aspectRatio);
             }
-            int width = (getWidth() - i) / 2;
-            int height = (getHeight() - i2) / 2;
-            CameraPreview.this.previewRect.left = width;
-            CameraPreview.this.previewRect.top = height;
-            CameraPreview.this.previewRect.right = width + i;
-            CameraPreview.this.previewRect.bottom = height + i2;
+            int left = (getWidth() - width) / 2;
+            int top = (getHeight() - height) / 2;
+            CameraPreview.this.previewRect.left = left;
+            CameraPreview.this.previewRect.top = top;
+            CameraPreview.this.previewRect.right = left + width;
+            CameraPreview.this.previewRect.bottom = top + height;
         }
     }
 }

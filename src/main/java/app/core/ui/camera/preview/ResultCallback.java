@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public interface ResultCallback {
 
-    void takePicture2(RequestThrottle requestThrottle);
+    void takePicture(RequestThrottle callback);
 
     void setErrorCallback(ErrorCallback errorCallback);
 
