@@ -119,7 +119,7 @@ object PermissionManager {
                 // 被拒绝的权限是否都还能再次申请
                 var hasPermissionDismiss = true
                 for (i in grantResults.indices) {
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         //判断是否勾选禁止后不再询问
                         if (!hasPermissionDismiss || !activity.shouldShowRequestPermissionRationale(
                                 permissions[i]
