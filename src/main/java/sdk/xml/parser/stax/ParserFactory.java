@@ -48,35 +48,34 @@ public final class ParserFactory  extends BaseParserFactory {
         return parseStream(inputStream, null);
     }
 
-    public XMLStreamReader2 parseLayout(InputStream inputStream, String str, boolean z) throws XMLStreamException {
+    public XMLStreamReader2 parseLayout(InputStream inputStream, String encoding, boolean forEventReader) throws XMLStreamException {
         // The store is built with only the third argument set; the flag turns its lazy parsing off,
         // and input is never auto-closed here.
         return StreamReaderImpl.construct(
-                ByteSourceBootstrapper.construct(getConfigStore(null, null, str, z, false), inputStream));
+                ByteSourceBootstrapper.construct(getConfigStore(null, null, encoding, forEventReader, false), inputStream));
     }
 
-    public XMLEventReader2 createEventReader(XMLStreamReader2 layoutParams) {
-        return new EventReaderImpl(resolveAllocator(), layoutParams);
+    public XMLEventReader2 createEventReader(XMLStreamReader2 streamReader) {
+        return new EventReaderImpl(resolveAllocator(), streamReader);
     }
 
     /**
-     * The first two arguments reach createNonShared in swapped order; each flag only ever turns its
-     * setting on, never off.
+     * Each flag only ever turns its setting on, never off.
      */
-    public ReaderConfig getConfigStore(String str, String str2, String str3, boolean z, boolean z2) {
-        ReaderConfig store = configStore.createNonShared(str2, str, str3);
-        if (z) {
+    public ReaderConfig getConfigStore(String systemId, String publicId, String encoding, boolean forEventReader, boolean autoClose) {
+        ReaderConfig store = configStore.createNonShared(publicId, systemId, encoding);
+        if (forEventReader) {
             store.doParseLazily(false);
         }
-        if (z2) {
+        if (autoClose) {
             store.doAutoCloseInput(true);
         }
         return store;
     }
 
-    public XMLEventReader parseStream(InputStream inputStream, String str) throws XMLStreamException {
+    public XMLEventReader parseStream(InputStream inputStream, String encoding) throws XMLStreamException {
         // Stream parsing always passes true, so the derived store never parses lazily.
-        return createEventReader(parseLayout(inputStream, str, true));
+        return createEventReader(parseLayout(inputStream, encoding, true));
     }
 
     public XMLEventAllocator resolveAllocator() {
