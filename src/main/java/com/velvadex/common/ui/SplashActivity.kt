@@ -138,7 +138,7 @@ val appServerService: () -> ApiService = {
         service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
         RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
     }
-    service as ApiService
+    service
 }
 
 // Returns the service cached for the base URL, creating and caching it on first use.
@@ -150,7 +150,7 @@ val ipService: () -> ApiService = {
         service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
         RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
     }
-    service as ApiService
+    service
 }
 
 // Returns the service cached for the base URL, creating and caching it on first use.
@@ -162,7 +162,7 @@ val ipPlaceService: () -> ApiService = {
         service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
         RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
     }
-    service as ApiService
+    service
 }
 
 val logStart: () -> Unit = {
