@@ -193,19 +193,19 @@ public class CameraPreview implements ResultCallback {
                     @Override
                     public void run() {
                         try {
-                        // The capture runs on the pool thread; the callback restarts the preview
-                        // before clearing the flag, then passes the JPEG bytes on if a callback
-                        // was given.
-                        CameraPreview.this.camera.takePicture((Camera.ShutterCallback) null, (Camera.PictureCallback) null, new Camera.PictureCallback() {
-                            @Override
-                            public void onPictureTaken(byte[] data, Camera camera) {
-                                CameraPreview.this.startCamera(false);
-                                CameraPreview.this.takingPicture.set(false);
-                                if (callback != null) {
-                                    callback.onCapture(data);
+                            // The capture runs on the pool thread; the callback restarts the preview
+                            // before clearing the flag, then passes the JPEG bytes on if a callback
+                            // was given.
+                            CameraPreview.this.camera.takePicture(null, null, new Camera.PictureCallback() {
+                                @Override
+                                public void onPictureTaken(byte[] data, Camera camera) {
+                                    CameraPreview.this.startCamera(false);
+                                    CameraPreview.this.takingPicture.set(false);
+                                    if (callback != null) {
+                                        callback.onCapture(data);
+                                    }
                                 }
-                            }
-                        });
+                            });
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                             CameraPreview.this.startCamera(false);

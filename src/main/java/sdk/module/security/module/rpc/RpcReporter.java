@@ -73,23 +73,23 @@ public class RpcReporter
       return null;
     synchronized (REPORT_LOCK)
     {
-    if (this.reportService != null)
-    {
-      // Cleared first so the wait loop below cannot return a result left over from an earlier
-      // report.
-      lastResult = null;
-      new Thread(new ReportTask(this, request)).start();
-      // poll every 50 ms until the worker thread stores a result or the time runs out
-      int i = 300000;
-      while ((lastResult == null) && (i >= 0))
+      if (this.reportService != null)
       {
-        Thread.sleep(50L);
-        i -= 50;
+        // Cleared first so the wait loop below cannot return a result left over from an earlier
+        // report.
+        lastResult = null;
+        new Thread(new ReportTask(this, request)).start();
+        // poll every 50 ms until the worker thread stores a result or the time runs out
+        int i = 300000;
+        while ((lastResult == null) && (i >= 0))
+        {
+          Thread.sleep(50L);
+          i -= 50;
+        }
       }
-    }
-    // Null when the request is null, when there is no service, or when the worker stores no result
-    // before time runs out.
-    return lastResult;
+      // Null when the request is null, when there is no service, or when the worker stores no result
+      // before time runs out.
+      return lastResult;
     }
   }
 
