@@ -30,8 +30,8 @@ class BarFragment : BaseFragment<LayoutBarFragmentBinding, BaseViewModel>
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                val i = seekBar.progress
-                val light = (i + 100) / 100f
+                val progress = seekBar.progress
+                val light = (progress + 100) / 100f
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.System.canWrite(requireContext())) {
                         Settings.System.putFloat(

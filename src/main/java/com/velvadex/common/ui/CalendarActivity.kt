@@ -20,9 +20,9 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding, BaseViewModel>(R.
     fun loadCalendar(date: String) {
         RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .getLunarCalendar(date).observe(this) { response ->
-                val calendarBean = response.data as CalendarBean?
+                val calendarBean = response.data
                 if (calendarBean != null && calendarBean.code == 200) {
-                    val newslist = calendarBean.newslist[0] as CalendarBean.Newslist
+                    val newslist = calendarBean.newslist[0]
                     val shenwei = newslist.shenwei.split(*arrayOf<String>())
                     binding.subtitle = shenwei[0]
                     binding.footer = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + shenwei[1]

@@ -35,12 +35,12 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
 
     companion object {
 
-        fun recordTabSelection(i: Int) {
-            saveTabPosition(i)
+        fun recordTabSelection(position: Int) {
+            saveTabPosition(position)
         }
 
         // 选中位置不做保存
-        private fun saveTabPosition(i: Int) {
+        private fun saveTabPosition(position: Int) {
         }
 
 
@@ -55,7 +55,7 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
         val client = provider.createOkHttpClient()
         val cached = provider.getObjectCache().get(baseUrl.hashCode())
         if (cached != null) {
-            service = cached as ApiService
+            service = cached
         }
         if (service == null) {
             service = provider.getRetrofit(baseUrl, client).create(ApiService::class.java)
@@ -85,7 +85,7 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
                 if (position == 0) binding.mainBottomTablayout.selectTab(tab)
                 // 根据位置设置图标、标题和选中效果
                 tab.setIcon((if (tab.isSelected) selectedIcons else unselectedIcons)[position])
-                tab.text = (if (tab.isSelected) titles else titles)[position]
+                tab.text = titles[position]
             }.attach()
             if (fragments.size == 1) binding.mainBottomTablayout.visibility = View.GONE
 
@@ -138,10 +138,10 @@ abstract class CommonMainActivity<BD : ViewBinding, VM : BaseViewModel> : BaseAc
             override fun onMarketInstallInfo(intent: Intent?) {
             }
 
-            override fun onMarketStoreError(i: Int) {
+            override fun onMarketStoreError(responseCode: Int) {
             }
 
-            override fun onUpdateStoreError(i: Int) {
+            override fun onUpdateStoreError(responseCode: Int) {
             }
         })
     }
@@ -170,7 +170,7 @@ private fun logInitFailure(e: Exception) {
     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
 }
 
-private fun logInitSuccess(it: Void?) {
+private fun logInitSuccess(result: Void?) {
     Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
     override fun onResume() {

@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
     companion object {
         var lastSendMillis: Long = 0
 
-        fun onLoginClick(activity: LoginActivity, apiService: ApiService, it: View) {
+        fun onLoginClick(activity: LoginActivity, apiService: ApiService, view: View) {
             val phoneNumber = activity.binding.phoneEt.text.toString()
             val sms_code = activity.binding.codeEt.text.toString()
             var checked = activity.binding.agreeCb.isChecked
@@ -118,11 +118,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
             }
         }
 
-        fun onCloseClick(activity: LoginActivity, it: View) {
+        fun onCloseClick(activity: LoginActivity, view: View) {
             activity.finish()
         }
 
-        fun sendSendCode(activity: LoginActivity, apiService: ApiService, it: View) {
+        fun sendSendCode(activity: LoginActivity, apiService: ApiService, view: View) {
             if (activity.countdownSeconds >= 60) {
                 val phoneNumber = activity.binding.phoneEt.text.toString()
                 if (phoneNumber.isNullOrEmpty() || phoneNumber.length != 11) {
@@ -142,9 +142,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, BaseViewModel>(R.layout
 
         fun showSendCodeResult(activity: LoginActivity, response: ApiResponse<PhoneNumRes>?) {
             response?.apply {
-                val sendCode = data as PhoneNumRes?
+                val sendCode = data
                 sendCode?.let {
-                    it.message?.let { it1 -> Toast.makeText(activity, it1, Toast.LENGTH_SHORT).show() }
+                    it.message?.let { message -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
                 }
 
             }

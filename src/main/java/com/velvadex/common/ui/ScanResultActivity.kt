@@ -123,21 +123,21 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
     }
 
     companion object {
-        fun start(context: Context,raw:String,start:String) {
+        fun start(context: Context, requestCode: String, resultJson: String) {
             val intent = Intent(context, ScanResultActivity::class.java)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), raw)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), start)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), requestCode)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), resultJson)
             context.startActivity(intent)
         }
 
-        private fun finishOnClick(activity: ScanResultActivity, it: View) {
+        private fun finishOnClick(activity: ScanResultActivity, view: View) {
             activity.finish()
         }
 
         private fun onCopyAllClick(
             activity: ScanResultActivity,
             list: List<ObservableField<String>>,
-            it: View
+            view: View
         ) {
             val textToCopy = list.joinToString("\n") { it.get() ?: "" }  // 用换行符连接每个元素
             activity.copyToClipboard(activity, textToCopy)
@@ -147,7 +147,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         private fun onDeleteClick(
             list: List<ObservableField<String>>,
             activity: ScanResultActivity,
-            it: View
+            view: View
         ) {
             if (list.isEmpty()) return
 
@@ -182,7 +182,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         private fun onShareClick(
             list: List<ObservableField<String>>,
             activity: ScanResultActivity,
-            it: View
+            view: View
         ) {
 
             if (list.isEmpty()) return
@@ -210,7 +210,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding, BaseViewModel
         private fun onCopyClick(
             list: List<ObservableField<String>>,
             activity: ScanResultActivity,
-            it: View
+            view: View
         ) {
             if (list.isEmpty()) return  // 如果列表为空，则直接返回，不执行任何操作
 

@@ -69,10 +69,10 @@ class ScanResultActivity2 : BaseActivity<ActivityScanResult2Binding, BaseViewMod
     }
 
     companion object {
-        fun start(ctx: Context, query: String, title: String) {
-            ctx.startActivity(Intent(ctx, ScanResultActivity2::class.java).apply {
-                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), query)
-                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), title)
+        fun start(context: Context, imagePath: String, requestCode: String) {
+            context.startActivity(Intent(context, ScanResultActivity2::class.java).apply {
+                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), imagePath)
+                putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), requestCode)
             })
         }
     }

@@ -55,10 +55,10 @@ class CommonWebActivity : BaseActivity<ActivityWebBinding,BaseViewModel>(R.layou
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView?,
-                filePathCallbackl: ValueCallback<Array<Uri>>?,
+                filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?
             ): Boolean {
-                filePathCallback = filePathCallbackl
+                this@CommonWebActivity.filePathCallback = filePathCallback
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 var type: String? = null
