@@ -108,7 +108,7 @@ abstract class CommonApp : BaseApplication() {
             Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { t: Thread, e: Throwable ->
                 val info = StringWriter()
                 e.printStackTrace(PrintWriter(info))
-                val applicationInfo: PackageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
+                val packageInfo: PackageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
 
                 val params = mapOf(
                     Pair(
@@ -116,7 +116,7 @@ abstract class CommonApp : BaseApplication() {
                         u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()) + Build.BRAND +
                                 u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()) + Build.MODEL +
                                 u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()) + Build.VERSION.SDK_INT.toString() +
-                                u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()) + app.packageName + "_" + applicationInfo.versionCode + "\n" +
+                                u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()) + app.packageName + "_" + packageInfo.versionCode + "\n" +
                                 info,
                     )
                 )

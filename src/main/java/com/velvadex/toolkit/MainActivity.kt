@@ -13,11 +13,11 @@ class MainActivity : CommonMainActivity<ActivityMainBinding, BaseViewModel>() {
 
     override fun initData() {
         // 读取保存的 sp_attribution 状态（控制是否显示 WIFI 页）
-        val isSp = PermissionHelper.kv.decodeBool("sp_attribution", false)
+        val hasAttribution = PermissionHelper.kv.decodeBool("sp_attribution", false)
 
         // The flag is read only when initData runs. A missing key counts as false and gives the
         // two-tab layout.
-        if (isSp) {
+        if (hasAttribution) {
             // The four lists are matched by position, so each must hold the same number of entries
             // in the same tab order. A WIFI tab added here needs a title and both icons at the
             // same index.

@@ -36,10 +36,10 @@ data class ParseAdvancedGeneralBean (
      * Returns a hash code value for the object.
      */
     override fun hashCode(): Int {
-        var `$result`: Int = log_id.hashCode()
-        `$result` = `$result` * 31 + result.hashCode()
-        `$result` = `$result` * 31 + result_num
-        return `$result`
+        var hash: Int = log_id.hashCode()
+        hash = hash * 31 + result.hashCode()
+        hash = hash * 31 + result_num
+        return hash
     }
 
     /**
@@ -91,11 +91,11 @@ data class ParseAdvancedGeneralBean (
          * Returns a hash code value for the object.
          */
         override fun hashCode(): Int {
-            var `$result`: Int = baike_info.hashCode()
-            `$result` = `$result` * 31 + keyword.hashCode()
-            `$result` = `$result` * 31 + root.hashCode()
-            `$result` = `$result` * 31 + score.hashCode()
-            return `$result`
+            var hash: Int = baike_info.hashCode()
+            hash = hash * 31 + keyword.hashCode()
+            hash = hash * 31 + root.hashCode()
+            hash = hash * 31 + score.hashCode()
+            return hash
         }
 
         /**
@@ -142,10 +142,10 @@ data class ParseAdvancedGeneralBean (
              * Returns a hash code value for the object.
              */
             override fun hashCode(): Int {
-                var `$result`: Int = baike_url.hashCode()
-                `$result` = `$result` * 31 + description.hashCode()
-                `$result` = `$result` * 31 + image_url.hashCode()
-                return `$result`
+                var hash: Int = baike_url.hashCode()
+                hash = hash * 31 + description.hashCode()
+                hash = hash * 31 + image_url.hashCode()
+                return hash
             }
 
             /**

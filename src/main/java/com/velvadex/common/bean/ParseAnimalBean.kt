@@ -35,10 +35,10 @@ data class ParseAnimalBean (
      * Returns a hash code value for the object.
      */
     override fun hashCode(): Int {
-        var `$result`: Int = log_id.hashCode()
-        `$result` = `$result` * 31 + result.hashCode()
-        `$result` = `$result` * 31 + result_num
-        return `$result`
+        var hash: Int = log_id.hashCode()
+        hash = hash * 31 + result.hashCode()
+        hash = hash * 31 + result_num
+        return hash
     }
 
     /**
@@ -84,10 +84,10 @@ data class ParseAnimalBean (
          * Returns a hash code value for the object.
          */
         override fun hashCode(): Int {
-            var `$result`: Int = baike_info.hashCode()
-            `$result` = `$result` * 31 + name.hashCode()
-            `$result` = `$result` * 31 + score.hashCode()
-            return `$result`
+            var hash: Int = baike_info.hashCode()
+            hash = hash * 31 + name.hashCode()
+            hash = hash * 31 + score.hashCode()
+            return hash
         }
 
         /**
@@ -133,10 +133,10 @@ data class ParseAnimalBean (
              * Returns a hash code value for the object.
              */
             override fun hashCode(): Int {
-                var `$result`: Int = baike_url.hashCode()
-                `$result` = `$result` * 31 + description.hashCode()
-                `$result` = `$result` * 31 + image_url.hashCode()
-                return `$result`
+                var hash: Int = baike_url.hashCode()
+                hash = hash * 31 + description.hashCode()
+                hash = hash * 31 + image_url.hashCode()
+                return hash
             }
 
             /**

@@ -45,9 +45,9 @@ class ToolkitFragment : BaseFragment<FragmentToolkitBinding, BaseViewModel>(R.la
             ToolkitBean(R.string.text_net_speed, R.drawable.btn_world),
         )
         // 本地存储的开关决定是否显示 AR 入口
-        val ar = MmkvHolder.mmkv.decodeBool(StringDecoder.decode(-112294561417700L), false)
+        val showArEntry = MmkvHolder.mmkv.decodeBool(StringDecoder.decode(-112294561417700L), false)
         // The AR entry is appended last, so its position is always 8, after the eight fixed tools.
-        if (ar) {
+        if (showArEntry) {
             list += ToolkitBean(R.string.text_ar_distance, R.drawable.btn_ar)
         }
 

@@ -55,8 +55,8 @@ class ARActivity : BaseActivity<ActivityAractivityBinding, BaseViewModel>(R.layo
                 anchorInfo.length = Math.sqrt((dX * dX + dY * dY + dZ * dZ).toDouble())
                 drawConnection(secondAnchor, firstAnchor, anchorInfo.length)
             } else {
-                val anchor1 = hitResult.createAnchor()
-                anchorNode = AnchorNode(anchor1)
+                val startAnchor = hitResult.createAnchor()
+                anchorNode = AnchorNode(startAnchor)
                 anchorNode.parent = arFragment?.arSceneView?.scene
                 MaterialFactory.makeOpaqueWithColor(this, Color(0.33f, 0.87f, 0.00f))
                     .thenAccept { material ->
@@ -138,13 +138,13 @@ class ARActivity : BaseActivity<ActivityAractivityBinding, BaseViewModel>(R.layo
                 arFragment?.arSceneView?.scene?.removeChild(anchorNode)
             } else {
                 anchorInfos.removeAt(anchorInfos.size - 1)
-                val indexLatet = anchorNodes.size - 1
-                val lineNode = lineNodes.removeAt(indexLatet)
-                anchorNodes[indexLatet].removeChild(lineNode)
-                val pointNode = pointNodes.removeAt(indexLatet + 1)
-                secondAnchorNodes[indexLatet].removeChild(pointNode)
-                arFragment?.arSceneView?.scene?.removeChild(anchorNodes.removeAt(indexLatet))
-                arFragment?.arSceneView?.scene?.removeChild(secondAnchorNodes.removeAt(indexLatet))
+                val latestIndex = anchorNodes.size - 1
+                val lineNode = lineNodes.removeAt(latestIndex)
+                anchorNodes[latestIndex].removeChild(lineNode)
+                val pointNode = pointNodes.removeAt(latestIndex + 1)
+                secondAnchorNodes[latestIndex].removeChild(pointNode)
+                arFragment?.arSceneView?.scene?.removeChild(anchorNodes.removeAt(latestIndex))
+                arFragment?.arSceneView?.scene?.removeChild(secondAnchorNodes.removeAt(latestIndex))
             }
 
 
