@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieDrawable
 import com.velvadex.common.R
 import com.velvadex.common.adapter.CheckAdapter
 import com.velvadex.common.bean.CheckBean
@@ -140,7 +141,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 binding.tvDoing.text = getString(R.string.text_boosting)
                 binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                    repeatCount = -1
+                    repeatCount = LottieDrawable.INFINITE
                     playAnimation()
                 }
                 checkItems = listOf(
@@ -159,7 +160,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 binding.tvDoing.text = getString(R.string.text_cooling)
                 binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                    repeatCount = -1
+                    repeatCount = LottieDrawable.INFINITE
                     playAnimation()
                 }
                 checkItems = listOf(
@@ -179,7 +180,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 binding.ivLottie.apply {
                     imageAssetsFolder = StringCipher.decode(byteArrayOf(), byteArrayOf())
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                    repeatCount = -1
+                    repeatCount = LottieDrawable.INFINITE
                     playAnimation()
                 }
                 checkItems = listOf(
@@ -198,7 +199,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 binding.ivLottie.apply {
                     imageAssetsFolder = StringCipher.decode(byteArrayOf(), byteArrayOf())
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                    repeatCount = -1
+                    repeatCount = LottieDrawable.INFINITE
                     playAnimation()
                 }
                 checkItems = listOf(
@@ -217,7 +218,7 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 binding.tvDoing.text = getString(R.string.text_powering)
                 binding.ivLottie.apply {
                     setAnimation(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                    repeatCount = -1
+                    repeatCount = LottieDrawable.INFINITE
                     playAnimation()
                 }
                 checkItems = listOf(

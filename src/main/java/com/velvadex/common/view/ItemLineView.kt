@@ -3,6 +3,7 @@ package com.velvadex.common.view
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.Path
@@ -37,7 +38,7 @@ class ItemLineView(context: Context?, attrs: AttributeSet?) : View(context, attr
         dashPaint.strokeWidth = 3f
         dashPaint.style = Paint.Style.STROKE
         dashPaint.pathEffect = DashPathEffect(floatArrayOf(5f, 5f), 0f)
-        var paintColor = if (context == null) -0x1000000 else ContextCompat.getColor(context, R.color.colorPrimary)
+        var paintColor = if (context == null) Color.BLACK else ContextCompat.getColor(context, R.color.colorPrimary)
         var array: TypedArray? = null
         if (context != null) {
             array = context.obtainStyledAttributes(attrs, R.styleable.ItemLineView)

@@ -3,6 +3,7 @@ package com.velvadex.common.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
@@ -23,8 +24,8 @@ class MagnifierLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private var scale = 2f
 
     init {
-        shadowPaint.setShadowLayer(20f, 6f, 6f, -0x1000000)
-        borderPaint.color = -0x1000000
+        shadowPaint.setShadowLayer(20f, 6f, 6f, Color.BLACK)
+        borderPaint.color = Color.BLACK
         borderPaint.style = Paint.Style.FILL
         borderPaint.strokeWidth = 30f
         setLayerType(LAYER_TYPE_SOFTWARE, null)

@@ -22,8 +22,7 @@ class FixWebView @JvmOverloads constructor(
             // Only API 21 and 22 get a fresh empty Configuration context; other versions get the
             // original context unchanged.
             var result = context
-            val SDK_INT = Build.VERSION.SDK_INT
-            if (SDK_INT in 21..22) {
+            if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.LOLLIPOP_MR1) {
                 result = context.createConfigurationContext(Configuration())
             }
 
