@@ -44,7 +44,7 @@ public class HttpPoster {
 				urlConnection.connect();
 			}
 			int responseCode = urlConnection.getResponseCode();
-			if (responseCode == 200) {
+			if (responseCode == HttpURLConnection.HTTP_OK) {
 				stream = urlConnection.getInputStream();
 				StringBuilder sb = new StringBuilder();
 				reader = new BufferedReader(new InputStreamReader(stream));

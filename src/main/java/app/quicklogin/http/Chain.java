@@ -1,5 +1,6 @@
 package app.quicklogin.http;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +34,6 @@ public class Chain {
     }
 
     public boolean isRedirect() {
-        return statusCode == 302 || statusCode == 301;
+        return statusCode == HttpURLConnection.HTTP_MOVED_TEMP || statusCode == HttpURLConnection.HTTP_MOVED_PERM;
     }
 }

@@ -1,5 +1,6 @@
 package app.base.net.api
 
+import java.net.HttpURLConnection
 import retrofit2.Response
 
 /**
@@ -17,7 +18,7 @@ sealed class ApiResponse<T>(
             // code with a null body is also empty.
             return if (response.isSuccessful) {
                 val body = response.body()
-                if (body == null || response.code() == 204) {
+                if (body == null || response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     ApiEmptyResponse<T>(
                         code = response.code(),
                         message = "response body is empty"

@@ -7,7 +7,7 @@ import android.os.Build
 object AppVersionProvider {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getVersionCode(context:Context): Long {
-        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 1)
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
          // From API 28 the long code also carries the major version in its upper 32 bits. Earlier
          // releases have only the int code, widened here.
          return  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -23,7 +23,7 @@ object AppVersionProvider {
      * 获取应用的版本名称
      */
     fun getVersionName(context:Context): String {
-        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 1)
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
 
         return packageInfo.versionName ?: ""
     }

@@ -1,7 +1,9 @@
 package app.network.http.util
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -38,8 +40,8 @@ object NetworkUtil {
     @SuppressLint("MissingPermission")
     fun getNetworkType(context: Context): Int {
         var netType = 0
-        // A value of 0 is PERMISSION_GRANTED; without the grant the result stays 0.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+        // Without the grant the result stays 0.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val nwCaps =

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import android.util.DisplayMetrics;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 
@@ -13,7 +14,7 @@ import app.pay.lib.pay.encoding.Base64Codec;
 
 public class BitmapUtils {
     public static Drawable decodeDrawable(String data, Context context) {
-        return decodeDrawableWithDensity(data, context, 480);
+        return decodeDrawableWithDensity(data, context, DisplayMetrics.DENSITY_XXHIGH);
     }
 
     public static Drawable decodeDrawableWithDensity(String data, Context context, int density) {
@@ -25,7 +26,7 @@ public class BitmapUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Non-positive densities fall back to 240 dpi
             if (density <= 0) {
-                density = 240;
+                density = DisplayMetrics.DENSITY_HIGH;
             }
             options.inDensity       = density;
             options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;

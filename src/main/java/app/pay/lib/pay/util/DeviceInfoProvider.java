@@ -1,6 +1,7 @@
 package app.pay.lib.pay.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.alipay.sdk.m.u.g;
@@ -35,11 +36,10 @@ public class DeviceInfoProvider {
     public static g getNetworkType(Context context) {
         try {
             NetworkInfo networkInfo = NetworkInfoHelper.getActiveNetworkInfo(null, context);
-            // Type 0 is mobile, type 1 is Wi-Fi
-            if (networkInfo != null && networkInfo.getType() == 0) {
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 return g.a(networkInfo.getSubtype());
             }
-            if (networkInfo != null && networkInfo.getType() == 1) {
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return g.c;
             }
             return g.r;
