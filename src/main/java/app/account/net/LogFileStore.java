@@ -77,9 +77,9 @@ public class LogFileStore {
 			fileInput = new FileInputStream(file);
 			inputStreamRead = new InputStreamReader(fileInput);
 			buffReader = new BufferedReader(inputStreamRead);
-			String str = "";
-			while ((str = buffReader.readLine()) != null) {
-				sb.append(str);
+			String line;
+			while ((line = buffReader.readLine()) != null) {
+				sb.append(line);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -52,12 +52,12 @@ public class ReportQueue extends TaskRunner {
                     if (queue.isEmpty()) {
                         return;
                     }
-                    final String s = sendQueue(context, queue);
+                    final String response = sendQueue(context, queue);
                     JSONObject jsonObject = null;
                     int code = -1;
                     try {
-                        if (!TextUtils.isEmpty(s)) {
-                            jsonObject = new JSONObject(s);
+                        if (!TextUtils.isEmpty(response)) {
+                            jsonObject = new JSONObject(response);
                             code = jsonObject.getInt("code");
                         }
                     } catch (Exception e) {
@@ -237,20 +237,20 @@ public class ReportQueue extends TaskRunner {
     // Levels: 0 reports everything, -1 only failed entries, -2 nothing
     public static void setLevel(Context context, String level) {
         // Unknown names fall back to 0 (ALL). A null level throws from the switch.
-        int l = 0;
+        int levelValue = 0;
         switch (level) {
             case "ALL":
-                l = 0;
+                levelValue = 0;
                 break;
             case "ERROR":
-                l = -1;
+                levelValue = -1;
                 break;
             case "OFF":
-                l = -2;
+                levelValue = -2;
                 break;
             default:
                 break;
         }
-        saveLevel(context, l);
+        saveLevel(context, levelValue);
     }
 }

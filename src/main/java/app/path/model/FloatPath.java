@@ -187,8 +187,8 @@ public final class FloatPath implements SignedRequestBuilder, Cloneable {
     public Object clone() {
         try {
             FloatPath p2d = (FloatPath) super.clone();
-            p2d.types = (byte[]) types.clone();
-            p2d.coords = (float[]) coords.clone();
+            p2d.types = types.clone();
+            p2d.coords = coords.clone();
             return p2d;
         } catch (CloneNotSupportedException e) {
             /* this should never happen */

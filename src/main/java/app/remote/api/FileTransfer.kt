@@ -94,13 +94,13 @@ object FileTransfer {
                         if (eeTime - mTime >= 1000) {
                             val speed = totalBytesRead * 1000 / (eeTime - eTime)
                             speeds.add(speed)
-                            val limit = speeds.average()
-                            val speed2 = formatSpeed(limit)
+                            val averageSpeed = speeds.average()
+                            val formattedSpeed = formatSpeed(averageSpeed)
                             callback.onProgress(
                                 (totalBytesRead * 100 / delegate.contentLength()).toInt(),
                                 totalBytesRead,
                                 delegate.contentLength(),
-                                speed2
+                                formattedSpeed
                             )
                             mTime = eeTime
                         }

@@ -40,8 +40,7 @@ object PermissionManager {
         // 23 nothing is ever added, so the result callback gets an empty list.
         totalPermissions?.forEach { permission ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val checkSelfPermission = context.checkSelfPermission(permission)
-                if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     unPermissions.add(permission)
                     // indexOf returns the first match, so a repeated permission always takes the
                     // first description.

@@ -45,12 +45,12 @@ public final class DeviceIdentifiers {
 
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
         final TelephonyManager tm = getTelephonyManager(context);
         String result = "";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
 
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -65,7 +65,7 @@ public final class DeviceIdentifiers {
             }
             return result;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String rawImeiMeid = getSystemProperty("");
             if (!TextUtils.isEmpty(rawImeiMeid)) {
                 String[] arr = rawImeiMeid.split(",");
@@ -77,10 +77,10 @@ public final class DeviceIdentifiers {
             } catch (Exception ex) {
                 // ignore
             }
-            String _result = "";
+            String secondDeviceId = "";
             try {
                 Method method = tm.getClass().getMethod("getDeviceId", int.class);
-                _result = (String) method.invoke(tm, 1);
+                secondDeviceId = (String) method.invoke(tm, 1);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -88,8 +88,8 @@ public final class DeviceIdentifiers {
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
-            if (_result == null || _result.length() < 15) _result = "";
-            return minNonEmpty(result, _result);
+            if (secondDeviceId == null || secondDeviceId.length() < 15) secondDeviceId = "";
+            return minNonEmpty(result, secondDeviceId);
         }
         try {
             result = tm.getDeviceId();
@@ -113,12 +113,12 @@ public final class DeviceIdentifiers {
     }
 
 
-    public static String minNonEmpty(String str1, String str2) {
-        boolean isEmpty1 = TextUtils.isEmpty(str1);
-        boolean isEmpty2 = TextUtils.isEmpty(str2);
+    public static String minNonEmpty(String first, String second) {
+        boolean isEmpty1 = TextUtils.isEmpty(first);
+        boolean isEmpty2 = TextUtils.isEmpty(second);
         if (isEmpty1 && isEmpty2) return "";
-        if (!isEmpty1 && !isEmpty2) return str1.compareTo(str2) <= 0 ? str1 : str2;
-        return !isEmpty1 ? str1 : str2;
+        if (!isEmpty1 && !isEmpty2) return first.compareTo(second) <= 0 ? first : second;
+        return !isEmpty1 ? first : second;
     }
 
     public static TelephonyManager getTelephonyManager(Context context) {

@@ -32,10 +32,10 @@ public class ServiceDescriptor {
      * Descriptor wrapping an existing object; implClass is null here, so callers must check
      * getInstance before getImplClass.
      */
-    public ServiceDescriptor(Class<?> interfaceClass, Object o) {
+    public ServiceDescriptor(Class<?> interfaceClass, Object instance) {
         this.interfaceClass = interfaceClass;
         this.implClass = null;
-        this.instance = o;
+        this.instance = instance;
     }
 
     // Flags are taken from the marker annotations on the implementation class.

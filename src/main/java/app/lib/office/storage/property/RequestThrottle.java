@@ -42,8 +42,8 @@ public abstract class RequestThrottle implements AuthCallback {
       this.index = -1;
       // An empty name zero-fills all 32 slots and writes a size of 2.
       this.setTitle("");
-      this.setSecondLink((RequestThrottle)null);
-      this.setFirstLink((RequestThrottle)null);
+      this.setSecondLink(null);
+      this.setFirstLink(null);
    }
 
    /**

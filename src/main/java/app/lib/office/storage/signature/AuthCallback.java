@@ -4,6 +4,6 @@ public interface AuthCallback {
    /**
     * Interface fields are implicitly public static final and shared by every implementor.
     */
-   byte[] HEADER_ONE = new byte[]{(byte)80, (byte)75, (byte)3, (byte)4};
-   byte[] HEADER_TWO = new byte[]{(byte)60, (byte)63, (byte)120, (byte)109, (byte)108};
+   byte[] HEADER_ONE = new byte[]{80, 75, 3, 4};
+   byte[] HEADER_TWO = new byte[]{60, 63, 120, 109, 108};
 }

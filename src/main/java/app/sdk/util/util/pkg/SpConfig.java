@@ -78,19 +78,19 @@ public class SpConfig {
 
         Iterator<String> keys = data.keySet().iterator();
         while (keys.hasNext()) {
-            String k = keys.next();
-            Object val = data.get(k);
-            String hk = KeyHasher.hashKey(k);
+            String key = keys.next();
+            Object val = data.get(key);
+            String hashedKey = KeyHasher.hashKey(key);
             // Values other than String, Integer, Long or Boolean, including null, are skipped
             // without error.
             if (val instanceof String) {
-                editor.putString(hk, (String) val);
+                editor.putString(hashedKey, (String) val);
             } else if (val instanceof Integer) {
-                editor.putInt(hk, (Integer) val);
+                editor.putInt(hashedKey, (Integer) val);
             } else if (val instanceof Long) {
-                editor.putLong(hk, (Long) val);
+                editor.putLong(hashedKey, (Long) val);
             } else if (val instanceof Boolean) {
-                editor.putBoolean(hk, (Boolean) val);
+                editor.putBoolean(hashedKey, (Boolean) val);
             }
         }
         editor.commit();
