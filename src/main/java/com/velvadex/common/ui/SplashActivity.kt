@@ -129,40 +129,17 @@ class SplashActivity : AppCompatActivity() {
     }
 }
 
-// Returns the service cached for the base URL, creating and caching it on first use.
+// The splash's services, each cached for its base URL by RetrofitProvider.getService.
 val appServerService: () -> ApiService = {
-    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val client = RetrofitProvider.createOkHttpClient()
-    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
-    if (service == null) {
-        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
-    }
-    service
+    RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
-// Returns the service cached for the base URL, creating and caching it on first use.
 val ipService: () -> ApiService = {
-    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val client = RetrofitProvider.createOkHttpClient()
-    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
-    if (service == null) {
-        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
-    }
-    service
+    RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
-// Returns the service cached for the base URL, creating and caching it on first use.
 val ipPlaceService: () -> ApiService = {
-    val baseUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val client = RetrofitProvider.createOkHttpClient()
-    var service = RetrofitProvider.getObjectCache().get(baseUrl.hashCode()) as ApiService?
-    if (service == null) {
-        service = RetrofitProvider.getRetrofit(baseUrl, client).create(ApiService::class.java)
-        RetrofitProvider.getObjectCache().put(baseUrl.hashCode(), service)
-    }
-    service
+    RetrofitProvider.getService<ApiService>(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 }
 
 val logStart: () -> Unit = {
