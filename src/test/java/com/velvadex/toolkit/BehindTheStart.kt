@@ -1,6 +1,7 @@
 package com.velvadex.toolkit
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
@@ -8,7 +9,9 @@ import androidx.databinding.ViewDataBinding
 import app.network.http.util.ActivityStack
 import app.network.http.util.PermissionHelper
 import com.velvadex.common.CommonApp
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
@@ -27,6 +30,16 @@ fun myAppBehindTheStop(): CommonApp {
     ActivityStack.register(app)
     PermissionHelper.init(app)
     return CommonApp.getInstance()
+}
+
+/** Runs the main looper until [done] holds (work on background threads posts back to it), for at most ten seconds. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue(done())
 }
 
 /**

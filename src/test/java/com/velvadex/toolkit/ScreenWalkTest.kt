@@ -128,8 +128,7 @@ class ScreenWalkTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         val scan = Robolectric.buildActivity(ScanAppActivity::class.java, tool).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (scan.binding.listGroup.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(10) }
+        idleUntil { scan.binding.listGroup.visibility == View.VISIBLE }
         touch(scan.window.decorView, scan.binding.resultList.getChildAt(0))
         touch(scan.window.decorView, scan.binding.cleanButton)
         assertEquals(CleanActivity::class.java.name, opened(scan))

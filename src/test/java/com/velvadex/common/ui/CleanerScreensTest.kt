@@ -16,6 +16,7 @@ import com.velvadex.common.R
 import com.velvadex.common.adapter.AppAdapter
 import com.velvadex.common.bean.VipInfo
 import com.velvadex.common.databinding.RvItemAppLayoutBindingImpl
+import com.velvadex.toolkit.idleUntil
 import com.velvadex.toolkit.myAppBehindTheStop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,15 +57,6 @@ class CleanerScreensTest {
         ActivityStack.register(app)
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 
     @Test
