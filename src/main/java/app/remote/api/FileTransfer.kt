@@ -85,9 +85,7 @@ object FileTransfer {
 
                 override fun read(sink: Buffer, byteCount: Long): Long {
                     val bytesRead = super.read(sink, byteCount)
-                    if (bytesRead == -1L) { // Indicates the end of the stream
-                        callback.onSuccess(delegate)
-                    } else {
+                    if (bytesRead != -1L) { // the end of the stream is reported as success with the response, in upload()
                         totalBytesRead += bytesRead
                         val eeTime = System.currentTimeMillis()
                         // Progress is reported at most once per second

@@ -27,7 +27,7 @@ class FileTransferTest {
     private fun inner(name: String) = Class.forName("app.remote.api.FileTransfer\$$name")
 
     @Test
-    fun speedTestDownloadCountsTheBytesReadAndEndsWithSuccess() {
+    fun speedTestDownloadCountsTheBytesReadAndLeavesSuccessToTheResponse() {
         val size = 64 * 1024
         server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(size))).throttleBody(16 * 1024L, 400, TimeUnit.MILLISECONDS))
         val progress = mutableListOf<Pair<Int, Long>>()
@@ -46,7 +46,7 @@ class FileTransferTest {
 
         val body = client.newCall(Request.Builder().url(server.url("/download?size=$size")).build()).execute().body()!!
         assertEquals(size.toLong(), body.bytes().size.toLong())
-        assertEquals(1, succeeded)
+        assertEquals(0, succeeded)  // reading to the end reports nothing: upload() reports success with Retrofit's response
         // at most one report a second, each with the running count and its percentage
         assertTrue(progress.size in 1..2)
         progress.forEach { (pct, bytes) -> assertEquals((bytes * 100 / size).toInt(), pct) }

@@ -43,7 +43,7 @@ class NetSpeedActivity : BaseActivity<ActivityNetSpeedBinding, BaseViewModel>(R.
 
             override fun onFailure() = runOnUiThread { finishTest() }
 
-            // reported at the end of the stream and again with the response: the upload starts once
+            // reported with the response: the upload starts once
             override fun onSuccess(body: ResponseBody) = runOnUiThread {
                 if (!downloading) return@runOnUiThread
                 downloading = false
