@@ -10,6 +10,8 @@ import android.net.wifi.WifiManager
 import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.IncludesInOrder
 import app.network.http.util.RetrofitProvider
 import app.remote.api.ApiService
@@ -18,7 +20,10 @@ import app.wifi.manager.join
 import app.wifi.manager.joinSaved
 import app.wifi.state.AppState
 import com.velvadex.common.adapter.WifiAdapter
+import com.velvadex.common.R
 import com.velvadex.common.databinding.ActivityNetSpeedBindingImpl
+import com.velvadex.common.databinding.ActivityWifiInfoBindingImpl
+import com.velvadex.common.databinding.FragmentMainWifiBindingImpl
 import com.velvadex.common.fragment.WifiFragment
 import com.velvadex.common.ui.NetSpeedActivity
 import com.velvadex.toolkit.OwnBindingImpl
@@ -26,6 +31,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,6 +137,20 @@ class WifiListTest {
     }
 
     @Test
+    fun theTabHoldsItsListHeadAndANetworksScreenShowsItsLinkSpeed() {
+        val app = RuntimeEnvironment.getApplication()
+        val tab = FragmentMainWifiBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.fragment_main_wifi, null))
+        assertNotNull(tab.wifiSpecialBinding.headBinding)
+
+        // WifiInfoActivity.start's two extras collide under their hidden keys (WifiInfoActivity.kt:66-67), so the network is
+        // lost on the way: the screen's binding is given it as initView gives it
+        val screen = ActivityWifiInfoBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.activity_wifi_info, null))
+        screen.setWifi(object : IWifi by Wifi("Home") { override fun speed() = "72 Mbps" })
+        screen.executePendingBindings()
+        assertEquals("72 Mbps", screen.itemSpeed!!.addressView.text.toString())
+    }
+
+    @Test
     fun theSpeedScreenShowsTheMeasuredRoundTripAndThePlaceOfItsIpThenTheTransferStopsAtItsHiddenUrl() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""{"data":{"ip":"203.0.113.7","country":"China","city":"Hangzhou","isp":"Telecom"}}""")
@@ -152,7 +172,11 @@ class WifiListTest {
             assertTrue(ping in 10..SystemClock.elapsedRealtime() - sent)
             assertEquals(listOf("China", "Hangzhou", "Telecom", "203.0.113.7"),
                 listOf(b.mItemDetail1, b.mItemDetail3, b.mItemDetail5, b.mItemDetail8).map { it!!.mValue })
+            assertEquals(View.VISIBLE, b.detailLayout.visibility)
             assertTrue(runCatching { b.btnStartTest.performClick() }.exceptionOrNull() is IllegalArgumentException)
+            b.executePendingBindings()  // testing: the details give way to the test's own views
+            assertEquals(View.GONE, b.detailLayout.visibility)
+            assertEquals(View.VISIBLE, b.groupSpeedTesting.visibility)
         } finally {
             RetrofitProvider.getObjectCache().remove(key)
             server.shutdown()

@@ -525,8 +525,8 @@ public class ActivityNetSpeedBindingImpl extends ActivityNetSpeedBinding  {
             TextViewBindingAdapter.setText(this.btnStartTest, showDetailText);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            this.detailLayout.setVisibility(testingViewVisibleGone);
-            this.groupSpeedTesting.setVisibility(testingViewGoneVisible);
+            this.detailLayout.setVisibility(testingViewGoneVisible);
+            this.groupSpeedTesting.setVisibility(testingViewVisibleGone);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivStrengthLevel, downloadingDrawable);

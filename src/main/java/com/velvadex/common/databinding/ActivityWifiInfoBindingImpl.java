@@ -251,7 +251,6 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
       this.itemLevel.setName(SdkLogger.decode(new byte[]{}, new byte[]{}));
       this.itemEncryption.setName(SdkLogger.decode(new byte[]{}, new byte[]{}));
       this.itemSpeed.setName(SdkLogger.decode(new byte[]{}, new byte[]{}));
-      this.itemSpeed.setAddress(SdkLogger.decode(new byte[]{}, new byte[]{}));
       this.itemIp.setName(SdkLogger.decode(new byte[]{}, new byte[]{}));
       this.itemMac.setName(SdkLogger.decode(new byte[]{}, new byte[]{}));
     }
@@ -259,6 +258,7 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding  {
       this.itemName.setAddress(wifiInfoName);
       this.itemLevel.setAddress(wifiInfoLevelText);
       this.itemEncryption.setAddress(wifiInfoEncryption);
+      this.itemSpeed.setAddress(wifiInfoSpeed);
       this.itemSpeed.getRoot().setVisibility(wifiInfoSpeedEmptyViewGoneViewVisible);
       this.itemIp.setAddress(wifiInfoIp);
       this.itemIp.getRoot().setVisibility(wifiInfoIpEmptyViewGoneViewVisible);

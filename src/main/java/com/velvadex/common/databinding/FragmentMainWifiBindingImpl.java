@@ -27,7 +27,7 @@ public class FragmentMainWifiBindingImpl extends FragmentMainWifiBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {},
-            new int[] {},
+            new int[] {1},
             new int[] {R.layout.layout_wifi_special});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.name, 2);
