@@ -52,12 +52,12 @@ class CheckActivity : BaseActivity<ActivityCheckBinding, BaseViewModel>(R.layout
                 StringCipher.decode(byteArrayOf(), byteArrayOf()),
                 StringCipher.decode(byteArrayOf(), byteArrayOf()) + checkItems.size
             )
-            // Each unfinished item takes a second; the first three items also apply a device tweak
+            // Each unfinished item takes a second; in the battery saver the first three items also apply a device tweak
             for (i in checkItems.indices) {
                 val item = checkItems[i]
                 if (!item.complete.get()) {
                     delay(1000)
-                    when (i) {
+                    if (title == getString(R.string.text_battery_saver)) when (i) {
                         0 -> {
                             lowerVolume()
                         }

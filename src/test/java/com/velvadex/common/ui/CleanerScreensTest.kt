@@ -123,7 +123,7 @@ class CleanerScreensTest {
 
         assertEquals(4, activity.checkItems.size)
         assertTrue(activity.checkItems.all { it.complete.get() })
-        assertEquals(false, BluetoothAdapter.getDefaultAdapter().isEnabled)
+        assertEquals(true, BluetoothAdapter.getDefaultAdapter().isEnabled)  // only the battery saver turns Bluetooth off
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         assertEquals(CompleteActivity::class.java.name, started.last().component?.className)
         assertTrue(activity.isFinishing)
