@@ -51,7 +51,7 @@ class MagnifierLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         clipPath.reset()
         clipPath.addCircle(centerX, centerY, radius, Path.Direction.CW)
         canvas.clipPath(clipPath)
-        background.draw(canvas)
+        background?.draw(canvas)
         val cropSize = 2 * radius / scale
         var offsetX = (centerX - cropSize / 2).toInt()
         var offsetY = (centerY - cropSize / 2).toInt()

@@ -22,16 +22,16 @@ class MyRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(cont
                 val dy = abs(touchDownY - ev.y)
                 if (dx > dy) {
                     //让父控件永远都不要拦截事件
-                    var viewGroup: ViewParent = this
+                    var viewGroup: ViewParent? = this
                     while (true) {
-                        viewGroup = viewGroup.parent
-                        if (viewGroup !is ViewPager2) {
+                        viewGroup = viewGroup?.parent
+                        if (viewGroup != null && viewGroup !is ViewPager2) {
                             viewGroup.requestDisallowInterceptTouchEvent(true)
                         } else {
                             break
                         }
                     }
-                    viewGroup.requestDisallowInterceptTouchEvent(true)
+                    viewGroup?.requestDisallowInterceptTouchEvent(true)
                 }
             }
             else -> {

@@ -28,6 +28,7 @@ import com.velvadex.common.databinding.ActivityGuideBindingImpl
 import com.velvadex.common.fragment.BarFragment
 import com.velvadex.common.fragment.MagnifierFragment
 import com.velvadex.common.fragment.MyArFragment
+import com.velvadex.common.view.MagnifierLayout
 import com.velvadex.lib_base.bases.BaseActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,6 +36,7 @@ import com.velvadex.toolkit.MainActivity
 import com.velvadex.toolkit.myAppBehindTheStop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +115,8 @@ class ElderToolsTest {
         assertEquals(MagnifierPictureActivity::class.java.name, nextStarted(screen).component!!.className)
         tools.onRequestPermissionsResult(2, arrayOf(CAMERA), intArrayOf(PERMISSION_GRANTED))
         idle()
+        tools.onRequestPermissionsResult(0, arrayOf(CAMERA), intArrayOf())  // an interrupted request has no answers
+        assertNull(nextStarted(screen))
 
         // the camera magnifier starts and its toggles work with no camera bound
         val magnifier = Robolectric.buildActivity(MagnifierCameraActivity::class.java, camera).setup().get()
@@ -191,6 +195,8 @@ class ElderToolsTest {
         assertEquals(Color.WHITE, shownAt(0))   // 1x: beside the square
         assertEquals(Color.BLACK, shownAt(10))  // 2x: the square has grown under the lens
         assertEquals(Color.WHITE, shownAt(0))
+        // the lens with nothing behind it yet
+        MagnifierLayout(screen).apply { layout(0, 0, 400, 400) }.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
