@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -178,5 +179,9 @@ public class HttpsTaskTest {
 
         assertEquals("", JsonParser.parseValue("null", String.class));
         assertArrayEquals(new int[] {3, 0}, (int[]) JsonParser.parseValue("[3,\"x\"]", int[].class));
+        assertEquals((short) 7, JsonParser.parseValue("7", short.class));
+        assertEquals((byte) 7, JsonParser.parseValue("7", Byte.class));
+        assertEquals('x', JsonParser.parseValue("x", char.class));
+        assertEquals(TimeUnit.SECONDS, JsonParser.parseValue("SECONDS", TimeUnit.class));
     }
 }

@@ -175,6 +175,22 @@ public class JsonParser {
             } catch (NumberFormatException e) {
                 out = 0L;
             }
+        } else if (clazz == short.class || clazz == Short.class) {
+            try {
+                out = Short.parseShort(value);
+            } catch (NumberFormatException e) {
+                out = (short) 0;
+            }
+        } else if (clazz == byte.class || clazz == Byte.class) {
+            try {
+                out = Byte.parseByte(value);
+            } catch (NumberFormatException e) {
+                out = (byte) 0;
+            }
+        } else if (clazz == char.class || clazz == Character.class) {
+            out = value.charAt(0);
+        } else if (clazz.isEnum()) {
+            out = Enum.valueOf((Class<Enum>) clazz, value);
         } else if (isStringClass(clazz)) {
             if (isNullString(value)) {
                 // Both "null" and empty text become an empty string rather than null.
