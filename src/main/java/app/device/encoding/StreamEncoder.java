@@ -5,6 +5,7 @@ import app.ui.home.StringDecoder;
 import android.os.Build;
 import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class StreamEncoder {
@@ -16,8 +17,10 @@ public class StreamEncoder {
      * @throws Exception 读取或转码异常
      */
     public static String encode(InputStream in) throws Exception {
-        byte[] buffer = new byte[in.available()];
-        in.read(buffer);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) != -1; ) out.write(chunk, 0, n);
+        byte[] buffer = out.toByteArray();
         final int currentApi = Build.VERSION.SDK_INT;
         if (currentApi >= Build.VERSION_CODES.O) {
             return new String(Base64.encode(buffer, Base64.NO_WRAP),

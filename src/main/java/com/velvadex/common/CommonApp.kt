@@ -105,6 +105,7 @@ abstract class CommonApp : BaseApplication() {
         if (getCurrentProcessName(this).equals(packageName)) {
             //异常处理
             val app = this
+            val previous = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { t: Thread, e: Throwable ->
                 val info = StringWriter()
                 e.printStackTrace(PrintWriter(info))
@@ -127,6 +128,7 @@ abstract class CommonApp : BaseApplication() {
 
                 }
                 Thread.sleep(5000)
+                previous?.uncaughtException(t, e)
             })
             if (PermissionHelper.get(u7da9u79c1.IL1Iii(byteArrayOf(), byteArrayOf()), false) == true) {
                 initSdks()

@@ -73,7 +73,7 @@ public final class DeviceIdentifiers {
                 return arr[0];
             }
             try {
-                tm.getDeviceId();
+                result = tm.getDeviceId();
             } catch (Exception ex) {
                 // ignore
             }

@@ -424,6 +424,7 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
      * 处理识别结果
      */
     private fun handleRecognitionResult(resultJson: String) {
+        val context = context ?: return  // the screen was left while the request ran
         Log.e(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resultJson
@@ -434,9 +435,9 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
                 JSONObject(resultJson).optInt(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
             ) {
                 mainHandler.post {
-                    Toast.makeText(requireContext(),StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_LONG).show()
+                    Toast.makeText(context,StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_LONG).show()
                 }
-            }else ScanResultActivity.start(requireContext(), requestCode, resultJson)
+            }else ScanResultActivity.start(context, requestCode, resultJson)
 
         } catch (e: Exception) {
             Log.e(
@@ -444,7 +445,7 @@ class OCRFragment : BaseFragment<FragmentOcrLayoutBinding,BaseViewModel>(R.layou
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message
             )
             mainHandler.post {
-                Toast.makeText(requireContext(),StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_LONG).show()
+                Toast.makeText(context,StringDecoder.decode(byteArrayOf(), byteArrayOf()),Toast.LENGTH_LONG).show()
             }
         }
     }

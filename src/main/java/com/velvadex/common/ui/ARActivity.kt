@@ -139,10 +139,11 @@ class ARActivity : BaseActivity<ActivityAractivityBinding, BaseViewModel>(R.layo
             } else {
                 anchorInfos.removeAt(anchorInfos.size - 1)
                 val latestIndex = anchorNodes.size - 1
-                val lineNode = lineNodes.removeAt(latestIndex)
-                anchorNodes[latestIndex].removeChild(lineNode)
-                val pointNode = pointNodes.removeAt(latestIndex + 1)
-                secondAnchorNodes[latestIndex].removeChild(pointNode)
+                // the line and point are added when their materials are ready, which may not have happened yet
+                val lineNode = lineNodes.getOrNull(latestIndex)
+                if (lineNode != null) anchorNodes[latestIndex].removeChild(lineNodes.removeAt(latestIndex))
+                val pointNode = pointNodes.getOrNull(latestIndex + 1)
+                if (pointNode != null) secondAnchorNodes[latestIndex].removeChild(pointNodes.removeAt(latestIndex + 1))
                 arFragment?.arSceneView?.scene?.removeChild(anchorNodes.removeAt(latestIndex))
                 arFragment?.arSceneView?.scene?.removeChild(secondAnchorNodes.removeAt(latestIndex))
             }
