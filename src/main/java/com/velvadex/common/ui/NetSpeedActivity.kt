@@ -18,7 +18,6 @@ import retrofit2.Call
 /** Network speed test: the public IP and its place with the round trip, then a download and an upload through FileTransfer. */
 class NetSpeedActivity : BaseActivity<ActivityNetSpeedBinding, BaseViewModel>(R.layout.activity_net_speed) {
     private var call: Call<ResponseBody>? = null
-    private var downloading = false
     private var speed = ""
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -32,7 +31,6 @@ class NetSpeedActivity : BaseActivity<ActivityNetSpeedBinding, BaseViewModel>(R.
     }
 
     private fun startDownload() {
-        downloading = true
         binding.setTesting(true)
         binding.setDownloading(true)
         call = FileTransfer.upload(object : FileTransfer.UploadCallback {
@@ -43,10 +41,7 @@ class NetSpeedActivity : BaseActivity<ActivityNetSpeedBinding, BaseViewModel>(R.
 
             override fun onFailure() = runOnUiThread { finishTest() }
 
-            // reported with the response: the upload starts once
             override fun onSuccess(body: ResponseBody) = runOnUiThread {
-                if (!downloading) return@runOnUiThread
-                downloading = false
                 binding.setDownloadSpeed(speed)
                 startUpload()
             }
