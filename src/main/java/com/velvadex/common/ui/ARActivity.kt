@@ -140,10 +140,8 @@ class ARActivity : BaseActivity<ActivityAractivityBinding, BaseViewModel>(R.layo
                 anchorInfos.removeAt(anchorInfos.size - 1)
                 val latestIndex = anchorNodes.size - 1
                 // the line and point are added when their materials are ready, which may not have happened yet
-                val lineNode = lineNodes.getOrNull(latestIndex)
-                if (lineNode != null) anchorNodes[latestIndex].removeChild(lineNodes.removeAt(latestIndex))
-                val pointNode = pointNodes.getOrNull(latestIndex + 1)
-                if (pointNode != null) secondAnchorNodes[latestIndex].removeChild(pointNodes.removeAt(latestIndex + 1))
+                if (latestIndex < lineNodes.size) anchorNodes[latestIndex].removeChild(lineNodes.removeAt(latestIndex))
+                if (latestIndex + 1 < pointNodes.size) secondAnchorNodes[latestIndex].removeChild(pointNodes.removeAt(latestIndex + 1))
                 arFragment?.arSceneView?.scene?.removeChild(anchorNodes.removeAt(latestIndex))
                 arFragment?.arSceneView?.scene?.removeChild(secondAnchorNodes.removeAt(latestIndex))
             }
